@@ -1,0 +1,302 @@
+package app.alldownloads
+
+import a8.v5_2
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.n_2
+import androidx.fragment.app.v_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.Application
+import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R
+import com.lanrimex.video.gif.twitter.save.twittermonkey.databinding.FragmentAllDownloadsBinding
+import com.lanrimex.video.gif.twitter.save.twittermonkey.ui.alldownloads.AllDownloadsDatabase
+
+import app.ads.AllDownloadsAdCallback
+
+import entities.DownloadedFileItem
+
+import r6.a3_2
+import r6.b3_2
+import r6.g0_2
+import r6.j_2
+import r6.p
+import r6.s2_2
+import r6.s3_2
+
+import ui.DownloadsListener
+
+import sb.VideoListAdapter
+
+import u7.bw
+import u7.ct
+import u7.m20
+
+import app.download.ActionCallback
+
+class AllDownloadsFragment : n_2() {
+
+    val activityLauncher = U({ }, e.c_2())
+
+    /**
+     * Refreshes once per granted entry, so granting both storage permissions refreshes twice.
+     */
+    val permissionsLauncher = U({ map ->
+        @SuppressLint("NotifyDataSetChanged")
+        map.forEach { (permission, granted) ->
+            if (granted) {
+                adapter.a_4.b()
+            }
+        }
+    }, e.b_2())
+    val manageAllFilesLauncher = U({
+        // isExternalStorageManager only exists from API 30; below that the result is ignored.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Environment.isExternalStorageManager()) {
+                adapter.a_4.b()
+            }
+        }
+    }, e.c_2())
+    val tag = ("TAG_123")
+    var interstitialAd: u6.a? = null
+    lateinit var liveDataAllDownloadedFileItem: LiveData<List<DownloadedFileItem>>
+    var needsRefresh: Boolean = false
+    lateinit var app: Application
+    lateinit var adapter: VideoListAdapter
+    var downloadedFileItems = ( arrayListOf<DownloadedFileItem>() )
+    var viewModel: ActionCallback? = null
+    var pendingAdapterRefresh: Boolean = false
+    lateinit var root: NestedScrollView
+    lateinit var downloadedRecyclerView: RecyclerView
+    lateinit var frame: CardView
+    lateinit var noMediaLayout: LinearLayout
+    lateinit var allDownloadsProgressBar: ProgressBar
+    lateinit var downloadedRecyclerViewWrapper: LinearLayout
+
+    /**
+     * From API 30 this always returns true without checking anything. Below it, read and write
+     * must both be granted.
+     */
+    fun hasStoragePermission(requireContext: Context): Boolean {
+        return if (Build.VERSION.SDK_INT >= 30) {
+            true
+        } else {
+            val write = f0.a.a(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val read = f0.a.a(requireContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+            write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    fun requestAllFilesAccess() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            // First tries the per-package settings screen. If launching it throws, falls back to
+            // the general all-files screen, which has no package data. Below API 30, the two
+            // runtime permissions are requested instead.
+            try {
+                val intent = Intent().apply {
+                    action=android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+                    data=Uri.fromParts("package", V().packageName, null)
+                }
+                manageAllFilesLauncher.a(intent)
+            } catch (e: Exception) {
+                val intent = Intent().apply { action=android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION  }
+                manageAllFilesLauncher.a(intent)
+            }
+        } else {
+            permissionsLauncher.a(arrayOf<String?>(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun C(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
+        val binding = FragmentAllDownloadsBinding.inflate(inflater, container, false)
+        root = binding.root
+        app = V().application as Application
+        (V() as MainActivity).allDownloadsListener = object : DownloadsListener {
+            override fun hideNativeAd() {
+                if (app.adMode == 1) {
+                    if (frame.visibility == View.VISIBLE)
+                        frame.visibility = View.GONE
+                }
+            }
+
+            override fun onDownloadsChanged() {
+                needsRefresh=true
+            }
+        }
+        frame = root.findViewById(R.id.all_downloads_admob_native_ad)
+        noMediaLayout = root.findViewById(R.id.no_media_layout)
+        downloadedRecyclerView =  root.findViewById(R.id.downloaded_recycler_view)
+        downloadedRecyclerView.layoutManager= LinearLayoutManager(W())
+        downloadedRecyclerViewWrapper = root.findViewById(R.id.downloaded_recycler_view_container)
+        allDownloadsProgressBar = root.findViewById(R.id.all_downloads_progress_bar)
+        val applicationContext = V().applicationContext
+        // Built once and reused by every later view creation.
+        if (DatabaseProvider.instance == null) {
+            DatabaseProvider.instance = v5_2.c(applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").b()
+        }
+        val db = DatabaseProvider.instance!!
+        liveDataAllDownloadedFileItem = db.downloadDao().getAll()
+        return root
+    }
+    override fun H() {
+        super.H()
+        // Marks a refresh that the next I() performs exactly once.
+        pendingAdapterRefresh = true
+    }
+    override fun I() {
+        super.I()
+        if (pendingAdapterRefresh) {
+            adapter.refresh()
+            pendingAdapterRefresh = false
+        }
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    override fun K() {
+        super.K()
+        // Does nothing unless onDownloadsChanged set the flag. With an empty list, the views are
+        // left alone but the flag is still cleared.
+        if (!needsRefresh) return
+        if (downloadedFileItems.size > 0) {
+            if (noMediaLayout.visibility == View.VISIBLE)
+                noMediaLayout.visibility = View.GONE
+
+            if (downloadedRecyclerViewWrapper.visibility == View.GONE) {
+                downloadedRecyclerViewWrapper.visibility = View.VISIBLE
+            }
+
+            // The native ad is shown only when adMode is 1 and ads are allowed; hideNativeAd
+            // checks the same mode. Each pass builds and loads a new ad.
+            if (app.adMode == 1 && app.canShowAds()) {
+                if (frame.visibility == View.GONE)
+                    frame.visibility = View.VISIBLE
+                loadNativeAd(W(), root)
+            }
+            adapter.a_4.b()
+
+        }
+        needsRefresh = false
+    }
+    override fun M(view: View ) {
+        val data = liveDataAllDownloadedFileItem
+        // Throws if no view exists yet or it has been destroyed.
+        val owner = i0_3
+            ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
+        data.d(owner, ObserverAdapter(DownloadsResultHandler(this)))
+    }
+    @SuppressLint("InflateParams")
+    fun loadNativeAd(context: Context, root: NestedScrollView) {
+        s2_2.c().d(context, null)
+        val adUnitId = u().getString(R.string.ADMOB_TOP_MEDIUM_NATIVE)
+        val clientApi = p.f.b
+        val adapterCreator = ct()
+        val builder = j_2(clientApi, context, adUnitId, adapterCreator).d(context, false) as g0_2
+        val adCallback = AllDownloadsAdCallback(root, 5, context)
+        // A failed listener registration is only logged; loading continues without that listener.
+        try {
+            builder.O3(bw(adCallback))
+        } catch (e: RemoteException) {
+            m20.g("Failed to add google native ad listener", e)
+        }
+        val adListener = NativeAdListener(this)
+        try {
+            builder.A2(s3_2(adListener))
+        } catch (e2: RemoteException) {
+            m20.g("Failed to set AdListener.", e2)
+        }
+        var adLoader: k6.d_2
+        try {
+            // If building fails, a fallback loader is used so that a() is still called.
+            adLoader = k6.d_2(context, builder.d())
+        } catch (e2: RemoteException) {
+            m20.d("Failed to build AdLoader.", e2)
+            adLoader = k6.d_2(context, a3_2(b3_2()))
+        }
+        adLoader.a(k6.e_2(k6.e_2.a()))
+    }
+
+    override fun E() {
+        super.E()
+    }
+
+    /**
+     * Both l() and o() drop the held interstitial so it is not reused. k() reports the show to the
+     * application.
+     */
+    class AdCallback(val app: Application, val fragment: AllDownloadsFragment): v_2() {
+
+        override fun l() {
+                val tag = fragment.tag
+                fragment.interstitialAd = null
+        }
+
+        override fun o(adError: k6.a) {
+            Log.e(fragment.tag, "Ad failed to show fullscreen content.")
+            fragment.interstitialAd = null
+        }
+
+        override fun k() {
+                app.onInterstitialShown()
+                val tag = fragment.tag
+        }
+
+        override fun p() {
+            val tag = fragment.tag
+        }
+
+        override fun r() {
+            val tag = fragment.tag
+        }
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same function
+     * compare equal.
+     */
+    class ObserverAdapter<T> (val function: (T) -> Unit): t_2<T>, jc.e_2 {
+
+        override fun equals(other: Any?): Boolean {
+            return other is t_2<*> && other is jc.e_2 &&
+                    function == (other as jc.e_2).a()
+        }
+
+        override fun hashCode(): Int {
+            return function.hashCode()
+        }
+
+        override fun a ( ): Function1<*, *> {
+            return function
+        }
+
+        override fun b(value: T) {
+            function(value)
+        }
+
+    }
+
+    companion object Constants {
+        const val INITIAL_STATE = 0x0
+    }
+
+}

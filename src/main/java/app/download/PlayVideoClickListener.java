@@ -1,0 +1,104 @@
+package app.download;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.PlayerActivity;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+import java.io.File;
+
+import jc.h_2;
+import jc.m_2;
+import r6.s2_2;
+import wb.DownloadItem;
+import wb.DownloadItem2;
+import xb.AppUtils;
+
+/**
+ * Row click handler. It plays the downloaded file if it still exists; otherwise it offers a
+ * re-download.
+ */
+public final class PlayVideoClickListener implements View.OnClickListener {
+    public final MainFragment owner;
+    public final m_2 outputFileUri;
+    public final Context context;
+    public final FrameLayout alphaContainer;
+    public final LinearLayout liContainer;
+    public final DownloadItem2 variant;
+    public final Application app;
+    public final String originalUrl;
+    public final DownloadItem item;
+    public PlayVideoClickListener(MainFragment owner, m_2 outputFileUri, Context context, FrameLayout alphaContainer, LinearLayout liContainer, DownloadItem2 variant, Application app, String originalUrl, DownloadItem item) {
+        this.owner = owner;
+        this.outputFileUri = outputFileUri;
+        this.context = context;
+        this.alphaContainer = alphaContainer;
+        this.liContainer = liContainer;
+        this.variant = variant;
+        this.app = app;
+        this.originalUrl = originalUrl;
+        this.item = item;
+    }
+    @Override
+    public final void onClick(View it) {
+        MainFragment this$0 = this.owner;
+        m_2 outputFileUri = this.outputFileUri;
+        Context context = this.context;
+        View alpha_container = this.alphaContainer;
+        LinearLayout li = this.liContainer;
+        DownloadItem2 variant = this.variant;
+        Application app = this.app;
+        String originalUrl = this.originalUrl;
+        DownloadItem item = this.item;
+        int requestCode = MainFragment.REQUEST_CODE;
+        h_2.f(this$0, "this$0");
+        h_2.f(outputFileUri, "$outputFileUri");
+        h_2.f(context, "$context");
+        h_2.f(alpha_container, "$alpha_container");
+        h_2.f(li, "$li");
+        h_2.f(variant, "$variant");
+        h_2.f(app, "$app");
+        h_2.f(originalUrl, "$originalUrl");
+        h_2.f(item, "$item");
+        // Created on every click, but used only in the missing-file branch.
+        AlertDialog loadingDialog = this$0.createLoadingDialog();
+        // The same string in outputFileUri.v serves as a file path here and is parsed as a Uri for
+        // the player below.
+        if (!new File((String) outputFileUri.v).exists()) {
+            AppUtils.showToast(context, "File might be deleted, re-download it");
+            if (alpha_container.getVisibility() == View.GONE) {
+                alpha_container.setVisibility(View.VISIBLE);
+            }
+            ImageView downloading_refresh_download = (ImageView) li.findViewById(R.id_2.downloading_refresh_download);
+            if (downloading_refresh_download.getVisibility() == View.GONE) {
+                downloading_refresh_download.setVisibility(View.VISIBLE);
+            }
+            // Tapping the refresh icon goes through the storage permission check before the
+            // download restarts.
+            downloading_refresh_download.setOnClickListener(new StoragePermissionClickListener(loadingDialog, context, downloading_refresh_download, li, app, this$0, item, variant, originalUrl));
+            // Returns without launching the player or requesting an ad.
+            return;
+        }
+        Intent intent = new Intent(context, PlayerActivity.class);
+        intent.setData(Uri.parse((String) outputFileUri.v));
+        this$0.playerLauncher.a(intent);
+        // An interstitial is requested only after the player launches, and only when mode is 1 and
+        // the config reports ready. The loaded ad goes to InterstitialLoadCallback.
+        if (this$0.getAdConfig().mode == 1 && this$0.getAdConfig().isReady()) {
+            Context adContext = this$0.W();
+            AdsInitListener adsInitListener = new AdsInitListener();
+            s2_2.c().d(adContext, adsInitListener);
+            k6.e_2.a builder = new k6.e_2.a();
+            k6.e_2 adRequest = new k6.e_2(builder);
+            u6.a.b(this$0.W(), this$0.u().getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), adRequest, new InterstitialLoadCallback(this$0));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package sa;
+
+import android.content.Context;
+
+import i8.l_2;
+import i8.z_2;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import m0.n_2;
+
+/**
+ * Records daily usage heartbeats and hands them out encoded. Storage is created from the context
+ * and key.
+ */
+public final class HeartBeatController implements HeartBeatProvider, HeartBeatInfo {
+
+    public final Context context;
+
+    public final ua.a<HeartBeatStorage> storageProvider;
+
+    public final ua.a<cb.g_2> userAgentProvider;
+
+    public final Executor executor;
+
+    public final Set<HeartBeatListener> listeners;
+
+    public HeartBeatController() {
+        // Always throws NullPointerException; only the full constructor yields an instance.
+        throw null;
+    }
+
+    public HeartBeatController(Context context, String key, Set<HeartBeatListener> set, ua.a<cb.g_2> userAgentProvider, Executor executor) {
+        ca.c_2 lazyStorage = new ca.c_2(context, key);
+        this.context = context;
+        this.storageProvider = lazyStorage;
+        this.listeners = set;
+        this.executor = executor;
+        this.userAgentProvider = userAgentProvider;
+    }
+
+    @Override
+    public final z_2 getHeartBeats() {
+        // When n_2.a(context) is false, this completes at once with an empty string and storage is
+        // not read.
+        if (!n_2.a(this.context)) {
+            return l_2.e("");
+        }
+        return l_2.c(new HeartBeatSerializer(this), this.executor);
+    }
+
+    @Override
+    public final synchronized int checkAndRecordUsage() {
+        long currentTimeMillis = System.currentTimeMillis();
+        HeartBeatStorage storage = this.storageProvider.get();
+        synchronized (storage) {
+            if (storage.shouldRecordHeartBeat(currentTimeMillis)) {
+                String date = storage.getFormattedDate(System.currentTimeMillis());
+                storage.sharedPreferences.edit().putString("last-used-date", date).commit();
+                storage.cleanUpStoredHeartBeats(date);
+            } else {
+                return 1;
+            }
+        }
+        return 3;
+    }
+
+    public final void storeHeartBeat() {
+        // Nothing is stored when there are no listeners or n_2.a(context) is false; otherwise the
+        // store runs on the executor.
+        if (this.listeners.size() <= 0) {
+            l_2.e(null);
+        } else if (!n_2.a(this.context)) {
+            l_2.e(null);
+        } else {
+            l_2.c(new HeartBeatStoreTask(this), this.executor);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package sb;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.r;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+import app.coroutines.cancel.i0_2;
+
+import app.alldownloads.AllDownloadsFragment;
+
+import xb.AppUtils;
+
+/**
+ * Shows a non-cancelable progress dialog, then either starts the download or asks for storage
+ * permission first.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+    public final Activity activity;
+
+    public final View itemView;
+
+    public final Application app;
+
+    public final FrameLayout alphaContainer;
+    public final FrameLayout progressBarContainer;
+
+    public final ImageView cloudImage;
+
+    public final boolean downloadFlag;
+
+    /**
+     * Argument order differs from field order: the position comes first and the adapter eighth.
+     */
+    public DownloadClickListener(int i, Activity activity, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, Application application, VideoListAdapter videoListAdapter, boolean downloadFlag) {
+        this.adapter = videoListAdapter;
+        this.position = i;
+        this.activity = activity;
+        this.itemView = view;
+        this.app = application;
+        this.alphaContainer = frameLayout;
+        this.progressBarContainer = frameLayout2;
+        this.cloudImage = imageView;
+        this.downloadFlag = downloadFlag;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoListAdapter videoListAdapter = this.adapter;
+        int i = this.position;
+        Activity activity = this.activity;
+        View view2 = this.itemView;
+        Application application = this.app;
+        FrameLayout frameLayout = this.alphaContainer;
+        FrameLayout frameLayout2 = this.progressBarContainer;
+        ImageView imageView = this.cloudImage;
+        boolean downloadFlag = this.downloadFlag;
+        jc.h_2.f(videoListAdapter, "this$0");
+        jc.h_2.f(activity, "$activity");
+        jc.h_2.f(view2, "$itemView");
+        jc.h_2.f(application, "$app");
+        jc.h_2.f(frameLayout, "$downloadedAlphaContainer");
+        jc.h_2.f(frameLayout2, "$downloadedProgressBarContainer");
+        jc.h_2.f(imageView, "$downloadedCloudImage");
+        AlertDialog.Builder builder = new AlertDialog.Builder(videoListAdapter.activity);
+        builder.setView(videoListAdapter.activity.getLayoutInflater().inflate(R.layout.loading_progress_dialog, null));
+        AlertDialog create = builder.create();
+        // The user cannot dismiss this dialog by Back or by an outside touch.
+        create.setCancelable(false);
+        create.setCanceledOnTouchOutside(false);
+        // A freshly created dialog is never showing, so show() always runs here.
+        if (!create.isShowing()) {
+            create.show();
+        }
+        if (videoListAdapter.fragment.hasStoragePermission(videoListAdapter.context)) {
+            // With permission, starts DownloadTask with the captured views, the context, the
+            // dialog and downloadFlag.
+            s9.d_2.h(r.m(videoListAdapter.fragment), i0_2.b, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null), 2);
+            return;
+        }
+        // Without permission, the download is deferred until the all-files-access request returns.
+        AppUtils.showToast(videoListAdapter.context, "Storage Permission Needed...");
+        AllDownloadsFragment allDownloadsFragment = videoListAdapter.fragment;
+        VideoListAdapter.DownloadPermissionCallback downloadPermissionCallback = new VideoListAdapter.DownloadPermissionCallback(imageView, videoListAdapter, application, activity, view2, frameLayout, frameLayout2, i);
+        // The fragment keeps a single pending callback, so a later request replaces this one.
+        allDownloadsFragment.permissionCallback = downloadPermissionCallback;
+        videoListAdapter.fragment.requestAllFilesAccess();
+    }
+}

@@ -1,0 +1,91 @@
+package sb;
+
+import android.content.ContentResolver;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+import java.io.File;
+
+import q0.i0_2;
+
+import app.alldownloads.AllDownloadsFragment;
+
+import tb.VideoItem;
+
+import xb.AppUtils;
+
+/**
+ * Handles delete and share for a row whose file exists.
+ */
+public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+    public final VideoItem item;
+
+    public final File file;
+
+    public MoreOptionsMenuListener(VideoListAdapter videoListAdapter, int i, VideoItem videoItem, File file) {
+        this.adapter = videoListAdapter;
+        this.position = i;
+        this.item = videoItem;
+        this.file = file;
+    }
+
+    @Override // android.widget.PopupMenu.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        VideoListAdapter videoListAdapter = this.adapter;
+        int i = this.position;
+        VideoItem videoItem = this.item;
+        File file = this.file;
+        jc.h_2.f(videoListAdapter, "this$0");
+        jc.h_2.f(videoItem, "$item");
+        jc.h_2.f(file, "$file");
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.more_option_delete) {
+            // On API 30 and above, deletes through the ContentResolver by the item's stored URI
+            // and then notifies observers. An item without a URI is only removed from the list.
+            if (Build.VERSION.SDK_INT >= 30) {
+                if (new File(videoListAdapter.items.get(i).filePath).exists()) {
+                    String str = videoItem.uri;
+                    if (str != null) {
+                        ContentResolver contentResolver = videoListAdapter.context.getContentResolver();
+                        Uri parse = Uri.parse(str);
+                        i0_2.a(contentResolver, parse);
+                        ContentResolver contentResolver2 = videoListAdapter.context.getContentResolver();
+                        Uri parse2 = Uri.parse(str);
+                        contentResolver2.notifyChange(parse2, null);
+                    }
+                    videoListAdapter.removeItem(videoItem.id);
+                    return true;
+                }
+            } else if (!videoListAdapter.fragment.hasStoragePermission(videoListAdapter.context)) {
+                AppUtils.showToast(videoListAdapter.context, "Storage Permission Needed...");
+                AllDownloadsFragment allDownloadsFragment = videoListAdapter.fragment;
+                VideoListAdapter.DeletePermissionCallback deletePermissionCallback = new VideoListAdapter.DeletePermissionCallback(videoListAdapter, file, videoItem);
+                allDownloadsFragment.permissionCallback = deletePermissionCallback;
+                videoListAdapter.fragment.requestAllFilesAccess();
+                return true;
+            } else if (new File(videoListAdapter.items.get(i).filePath).exists()) {
+                file.delete();
+                // Rescanning the path lets the media store update its entry after the file is
+                // gone.
+                MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{file.getAbsolutePath()}, null, null);
+                videoListAdapter.removeItem(videoItem.id);
+                return true;
+            }
+            // Reached only when the file at this position no longer exists. Nothing is deleted and
+            // a_4.c is called for the position.
+            videoListAdapter.a_4.c(i);
+        } else if (itemId == R.id.more_option_share) {
+            // Share scans the file first so that VideoShareListener receives a content URI.
+            MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{videoListAdapter.items.get(i).filePath}, null, new VideoShareListener(videoListAdapter, i));
+        }
+        // Always reports the click as handled, including unknown ids.
+        return true;
+    }
+}

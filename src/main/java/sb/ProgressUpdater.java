@@ -1,0 +1,30 @@
+package sb;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+/**
+ * Sets the bar and the text to the same value; for example, 42 shows "42%". Must run on the UI
+ * thread.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final View itemView;
+    public final int progress;
+
+    public ProgressUpdater(View view, int i) {
+        this.itemView = view;
+        this.progress = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = this.itemView;
+        int i = this.progress;
+        jc.h_2.f(view, "$itemView");
+        ((ProgressBar) view.findViewById(R.id.downloaded_progress_bar)).setProgress(i);
+        ((TextView) view.findViewById(R.id.downloaded_progress_percentage)).setText(i + "%");
+    }
+}

@@ -1,0 +1,34 @@
+package sb;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+import tb.VideoItem;
+
+/**
+ * Menu for rows whose file is gone. Only the remove id acts, dropping the entry by id; any other
+ * id is consumed.
+ */
+public final class RemoveMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final VideoListAdapter adapter;
+    public final VideoItem item;
+
+    public RemoveMenuListener(VideoListAdapter videoListAdapter, VideoItem videoItem) {
+        this.adapter = videoListAdapter;
+        this.item = videoItem;
+    }
+
+    @Override // android.widget.PopupMenu.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        VideoListAdapter videoListAdapter = this.adapter;
+        VideoItem videoItem = this.item;
+        jc.h_2.f(videoListAdapter, "this$0");
+        jc.h_2.f(videoItem, "$item");
+        if (menuItem.getItemId() == R.id.more_option_remove) {
+            videoListAdapter.removeItem(videoItem.id);
+        }
+        return true;
+    }
+}

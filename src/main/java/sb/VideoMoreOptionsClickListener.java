@@ -1,0 +1,75 @@
+package sb;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+
+import e0.l0_2;
+
+import java.io.File;
+
+import tb.VideoItem;
+
+/**
+ * Opens the options menu for a row. Which menu appears depends on whether the file still exists.
+ */
+public final class VideoMoreOptionsClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+    public final ImageView anchorView;
+
+    public final VideoItem item;
+
+    public final File file;
+
+    /**
+     * The item and file are captured here, while existence is checked later through the position.
+     */
+    public VideoMoreOptionsClickListener(VideoListAdapter videoListAdapter, int i, ImageView imageView, VideoItem videoItem, File file) {
+        this.adapter = videoListAdapter;
+        this.position = i;
+        this.anchorView = imageView;
+        this.item = videoItem;
+        this.file = file;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoListAdapter videoListAdapter = this.adapter;
+        int i = this.position;
+        ImageView imageView = this.anchorView;
+        VideoItem videoItem = this.item;
+        File file = this.file;
+        jc.h_2.f(videoListAdapter, "this$0");
+        jc.h_2.f(videoItem, "$item");
+        jc.h_2.f(file, "$file");
+        // Checks the file of the item now at this position, which can differ from the captured
+        // file if the list changed.
+        if (new File(videoListAdapter.items.get(i).filePath).exists()) {
+            PopupMenu popupMenu = new PopupMenu(videoListAdapter.context, imageView);
+            popupMenu.inflate(R.menu.more_options);
+            // Only on API 29 and above.
+            if (Build.VERSION.SDK_INT >= 29) {
+                l0_2.c(popupMenu);
+            }
+            popupMenu.setOnMenuItemClickListener(new MoreOptionsMenuListener(videoListAdapter, i, videoItem, file));
+            popupMenu.show();
+        } else {
+            // The file is missing, so the user is warned and offered only removal, and a_4.c is
+            // called for this position.
+            Toast.makeText(videoListAdapter.context, "File might be deleted, so remove or re-download it", 0).show();
+            PopupMenu popupMenu2 = new PopupMenu(videoListAdapter.context, imageView);
+            popupMenu2.inflate(R.menu.more_options_action);
+            if (Build.VERSION.SDK_INT >= 29) {
+                l0_2.c(popupMenu2);
+            }
+            popupMenu2.setOnMenuItemClickListener(new RemoveMenuListener(videoListAdapter, videoItem));
+            popupMenu2.show();
+            videoListAdapter.a_4.c(i);
+        }
+    }
+}
