@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
-import xb.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Switches a row from the cloud icon to the progress container and shows the size. It touches

@@ -15,7 +15,7 @@ import app.coroutines.cancel.i0_2;
 
 import app.alldownloads.AllDownloadsFragment;
 
-import xb.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows a non-cancelable progress dialog, then either starts the download or asks for storage

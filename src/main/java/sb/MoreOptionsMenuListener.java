@@ -15,9 +15,9 @@ import q0.i0_2;
 
 import app.alldownloads.AllDownloadsFragment;
 
-import tb.VideoItem;
+import model.DownloadItem;
 
-import xb.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles delete and share for a row whose file exists.
@@ -25,11 +25,11 @@ import xb.AppUtils;
 public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoListAdapter adapter;
     public final int position;
-    public final VideoItem item;
+    public final DownloadItem item;
 
     public final File file;
 
-    public MoreOptionsMenuListener(VideoListAdapter videoListAdapter, int i, VideoItem videoItem, File file) {
+    public MoreOptionsMenuListener(VideoListAdapter videoListAdapter, int i, DownloadItem videoItem, File file) {
         this.adapter = videoListAdapter;
         this.position = i;
         this.item = videoItem;
@@ -40,7 +40,7 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         VideoListAdapter videoListAdapter = this.adapter;
         int i = this.position;
-        VideoItem videoItem = this.item;
+        DownloadItem videoItem = this.item;
         File file = this.file;
         jc.h_2.f(videoListAdapter, "this$0");
         jc.h_2.f(videoItem, "$item");
@@ -50,8 +50,8 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
             // On API 30 and above, deletes through the ContentResolver by the item's stored URI
             // and then notifies observers. An item without a URI is only removed from the list.
             if (Build.VERSION.SDK_INT >= 30) {
-                if (new File(videoListAdapter.items.get(i).filePath).exists()) {
-                    String str = videoItem.uri;
+                if (new File(videoListAdapter.items.get(i).absPath).exists()) {
+                    String str = videoItem.contentUri;
                     if (str != null) {
                         ContentResolver contentResolver = videoListAdapter.context.getContentResolver();
                         Uri parse = Uri.parse(str);
@@ -70,7 +70,7 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
                 allDownloadsFragment.permissionCallback = deletePermissionCallback;
                 videoListAdapter.fragment.requestAllFilesAccess();
                 return true;
-            } else if (new File(videoListAdapter.items.get(i).filePath).exists()) {
+            } else if (new File(videoListAdapter.items.get(i).absPath).exists()) {
                 file.delete();
                 // Rescanning the path lets the media store update its entry after the file is
                 // gone.
@@ -83,7 +83,7 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
             videoListAdapter.a_4.c(i);
         } else if (itemId == R.id.more_option_share) {
             // Share scans the file first so that VideoShareListener receives a content URI.
-            MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{videoListAdapter.items.get(i).filePath}, null, new VideoShareListener(videoListAdapter, i));
+            MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{videoListAdapter.items.get(i).absPath}, null, new VideoShareListener(videoListAdapter, i));
         }
         // Always reports the click as handled, including unknown ids.
         return true;

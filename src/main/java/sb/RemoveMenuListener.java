@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
-import tb.VideoItem;
+import model.DownloadItem;
 
 /**
  * Menu for rows whose file is gone. Only the remove id acts, dropping the entry by id; any other
@@ -13,9 +13,9 @@ import tb.VideoItem;
  */
 public final class RemoveMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoListAdapter adapter;
-    public final VideoItem item;
+    public final DownloadItem item;
 
-    public RemoveMenuListener(VideoListAdapter videoListAdapter, VideoItem videoItem) {
+    public RemoveMenuListener(VideoListAdapter videoListAdapter, DownloadItem videoItem) {
         this.adapter = videoListAdapter;
         this.item = videoItem;
     }
@@ -23,7 +23,7 @@ public final class RemoveMenuListener implements PopupMenu.OnMenuItemClickListen
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         VideoListAdapter videoListAdapter = this.adapter;
-        VideoItem videoItem = this.item;
+        DownloadItem videoItem = this.item;
         jc.h_2.f(videoListAdapter, "this$0");
         jc.h_2.f(videoItem, "$item");
         if (menuItem.getItemId() == R.id.more_option_remove) {

@@ -12,7 +12,7 @@ import e0.l0_2;
 
 import java.io.File;
 
-import tb.VideoItem;
+import model.DownloadItem;
 
 /**
  * Opens the options menu for a row. Which menu appears depends on whether the file still exists.
@@ -22,14 +22,14 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
     public final int position;
     public final ImageView anchorView;
 
-    public final VideoItem item;
+    public final DownloadItem item;
 
     public final File file;
 
     /**
      * The item and file are captured here, while existence is checked later through the position.
      */
-    public VideoMoreOptionsClickListener(VideoListAdapter videoListAdapter, int i, ImageView imageView, VideoItem videoItem, File file) {
+    public VideoMoreOptionsClickListener(VideoListAdapter videoListAdapter, int i, ImageView imageView, DownloadItem videoItem, File file) {
         this.adapter = videoListAdapter;
         this.position = i;
         this.anchorView = imageView;
@@ -42,14 +42,14 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
         VideoListAdapter videoListAdapter = this.adapter;
         int i = this.position;
         ImageView imageView = this.anchorView;
-        VideoItem videoItem = this.item;
+        DownloadItem videoItem = this.item;
         File file = this.file;
         jc.h_2.f(videoListAdapter, "this$0");
         jc.h_2.f(videoItem, "$item");
         jc.h_2.f(file, "$file");
         // Checks the file of the item now at this position, which can differ from the captured
         // file if the list changed.
-        if (new File(videoListAdapter.items.get(i).filePath).exists()) {
+        if (new File(videoListAdapter.items.get(i).absPath).exists()) {
             PopupMenu popupMenu = new PopupMenu(videoListAdapter.context, imageView);
             popupMenu.inflate(R.menu.more_options);
             // Only on API 29 and above.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import tb.VideoItem;
+import model.DownloadItem;
 
 /**
  * After the media scanner has indexed the file, opens a share chooser for the URI the scan
@@ -26,8 +26,8 @@ public final class VideoShareListener implements MediaScannerConnection.OnScanCo
         int i = this.position;
         jc.h_2.f(videoListAdapter, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
-        VideoItem item = videoListAdapter.items.get(i);
-        jc.h_2.a(item.type, "video");
+        DownloadItem item = videoListAdapter.items.get(i);
+        jc.h_2.a(item.mediaType, "video");
         intent.setType("video/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         videoListAdapter.context.startActivity(Intent.createChooser(intent, "Share via..."));

@@ -35,7 +35,8 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.ui.alldownloads.AllDown
 
 import app.ads.AllDownloadsAdCallback
 
-import entities.DownloadedFileItem
+import model.DownloadItem as DownloadedFileItem
+import app.alldownloads.AllDownloadsDatabaseHolder as DatabaseProvider
 
 import r6.a3_2
 import r6.b3_2
@@ -135,7 +136,7 @@ class AllDownloadsFragment : n_2() {
         app = V().application as Application
         (V() as MainActivity).allDownloadsListener = object : DownloadsListener {
             override fun hideNativeAd() {
-                if (app.adMode == 1) {
+                if (app.adType == 1) {
                     if (frame.visibility == View.VISIBLE)
                         frame.visibility = View.GONE
                 }
@@ -186,9 +187,9 @@ class AllDownloadsFragment : n_2() {
                 downloadedRecyclerViewWrapper.visibility = View.VISIBLE
             }
 
-            // The native ad is shown only when adMode is 1 and ads are allowed; hideNativeAd
+            // The native ad is shown only when adType is 1 and ads are allowed; hideNativeAd
             // checks the same mode. Each pass builds and loads a new ad.
-            if (app.adMode == 1 && app.canShowAds()) {
+            if (app.adType == 1 && app.canShowAds()) {
                 if (frame.visibility == View.GONE)
                     frame.visibility = View.VISIBLE
                 loadNativeAd(W(), root)

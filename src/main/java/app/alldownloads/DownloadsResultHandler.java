@@ -30,7 +30,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
     public final AllDownloadsFragment fragment;
 
     @Override
-    public final Object invoke(Object fileItems) {
+    public final kotlin.Unit invoke(Object fileItems) {
         List<DownloadItem> it = (List<DownloadItem>) fileItems;
         // A null result is treated like no downloads. It shows the empty layout and hides the
         // list, but leaves the ad card untouched.
@@ -80,7 +80,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                     fragment.getNoMediaLayout().setVisibility(View.VISIBLE);
                 }
 
-                if ((fragment.getApp().adMode == 1)){
+                if ((fragment.getApp().adType == 1)){
                     if(fragment.getNativeAdCard().getVisibility() == View.VISIBLE){
                         fragment.getNativeAdCard().setVisibility(View.GONE);
                     }
@@ -96,7 +96,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
 
                 // The native ad is shown and loaded only in ad mode 1 when ads are allowed, on
                 // every non-empty result.
-                if (fragment.getApp().adMode == 1) {
+                if (fragment.getApp().adType == 1) {
                     if (fragment.getApp().canShowAds()) {
                         if(fragment.getNativeAdCard().getVisibility() == View.GONE){
                             fragment.getNativeAdCard().setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
 import jc.h_2;
 import jc.m_2;
-import wb.DownloadItem;
-import wb.DownloadItem2;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
 
 /**
  * Finishes a row's download: hides and resets the progress UI, then makes the row open the file on

@@ -1,7 +1,7 @@
 package app.download;
 
-import wb.DownloadItem;
-import wb.DownloadItem2;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
 
 /**
  * Reports a status string together with a DownloadItem and a DownloadItem2.

@@ -27,8 +27,8 @@ class DownloadRequestHandler(private val fragment: MainFragment, private val con
 
             if (!downloadDialog.isShowing) downloadDialog.show()
 
-            viewModel.isLoading.j(false)
-            viewModel.hasError.j(false)
+            viewModel.downloadingLiveData.j(false)
+            viewModel.errorLiveData.j(false)
             // Stays true on Android 11 and up, so the deferred branch below is only reached on
             // older versions.
             var goAhead = true
@@ -83,7 +83,7 @@ class DownloadRequestHandler(private val fragment: MainFragment, private val con
 
                 // Stored on the fragment before the request is launched, so it is in place by the
                 // time the prompt is answered.
-                permissionListener = permissionGetListener
+                actionCallback = permissionGetListener
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     permissionLauncher.a(

@@ -18,9 +18,9 @@ import java.io.File;
 import jc.h_2;
 import jc.m_2;
 import r6.s2_2;
-import wb.DownloadItem;
-import wb.DownloadItem2;
-import xb.AppUtils;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
+import app.util.AppUtils;
 
 /**
  * Row click handler. It plays the downloaded file if it still exists; otherwise it offers a
@@ -77,7 +77,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             if (alpha_container.getVisibility() == View.GONE) {
                 alpha_container.setVisibility(View.VISIBLE);
             }
-            ImageView downloading_refresh_download = (ImageView) li.findViewById(R.id_2.downloading_refresh_download);
+            ImageView downloading_refresh_download = (ImageView) li.findViewById(R.id.downloading_refresh_download);
             if (downloading_refresh_download.getVisibility() == View.GONE) {
                 downloading_refresh_download.setVisibility(View.VISIBLE);
             }
@@ -92,7 +92,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         this$0.playerLauncher.a(intent);
         // An interstitial is requested only after the player launches, and only when mode is 1 and
         // the config reports ready. The loaded ad goes to InterstitialLoadCallback.
-        if (this$0.getAdConfig().mode == 1 && this$0.getAdConfig().isReady()) {
+        if (this$0.getAdConfig().adType == 1 && this$0.getAdConfig().canShowAds()) {
             Context adContext = this$0.W();
             AdsInitListener adsInitListener = new AdsInitListener();
             s2_2.c().d(adContext, adsInitListener);

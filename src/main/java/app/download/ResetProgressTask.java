@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import jc.h_2;
-import xb.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Puts a row's download UI in its starting state: progress zero, overlay fully opaque and the file

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
-import wb.DownloadItem;
-import wb.DownloadItem2;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
 
 /**
  * Restarts a download from captured values, with the same effect as the granted branch in

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
-import wb.DownloadItem;
-import wb.DownloadItem2;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
 
 /**
  * Restarts a download straight away without a storage permission check, showing the loading dialog

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
 import jc.h_2;
-import wb.DownloadItem;
-import wb.DownloadItem2;
-import xb.AppUtils;
+import app.model.DownloadItem;
+import app.model.DownloadItem2;
+import app.util.AppUtils;
 
 /**
  * Restarts a download from the refresh icon and asks for storage permissions where the check

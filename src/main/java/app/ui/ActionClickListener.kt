@@ -23,7 +23,7 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
             0 -> {
                 val activity = target as MainActivity
                 // hide the update banner and check for an update again
-                activity.binding!!.updateBanner.visibility = View.GONE
+                activity.binding!!.updateLayout.visibility = View.GONE
                 activity.checkForUpdate(activity.appUpdateManager, true)
             }
             else -> {
@@ -75,7 +75,7 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
                     addInterceptor(ConnectivityInterceptor(fragment.requireContext()))
                 }
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://service.example")
+                    .baseUrl(ApiService.baseUrl())
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd").create()))
                     .build()

@@ -33,10 +33,11 @@ class QuickTipDialogFragment : DialogFragment() {
         val dismiss: MaterialButton = scrollView.findViewById(R.id.qt1_dismiss)
         dismiss.setOnClickListener(QuickTipClickListener(0, dialog))
         val qt1_dialog_close: ImageView = scrollView.findViewById(R.id.qt1_dialog_close)
-        qt1_dialog_close.setOnClickListener(DialogCloseClickListener(0, dialog))
+        qt1_dialog_close.setOnClickListener(QuickTipClickListener(0, dialog))
         return dialog
     }
     companion object {
         const val NO_FLAGS: Int = 0
+        const val SHOW_KEY = "show_quick_tip"
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any dialog button, shows the install layout and wires its button to
- * InstallUpdateClickListener with the same manager.
+ * UpdateLaterClickListener with the same manager.
  */
 public final class RetryUpdateDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -32,7 +32,7 @@ public final class RetryUpdateDialogListener implements DialogInterface.OnClickL
         ActivityMainBinding binding3 = mainActivity.binding;
         Intrinsics.checkNotNull(binding3);
         // Replaces any earlier listener, so a press uses only the manager from the latest dialog.
-        binding3.installButton.setOnClickListener(new InstallUpdateClickListener(mainActivity, appUpdateManager2));
+        binding3.installButton.setOnClickListener(new UpdateLaterClickListener(mainActivity, appUpdateManager2));
     }
 
 

@@ -897,6 +897,25 @@ open class AppUtils : s2_2, u7.m_2, zi0, dw1, hg2 {
             // element. For example, start 0 becomes 1 and (0 - 1) * 1 is negative.
             return acc
         }
+
+        /** A byte count as text in B, KB, MB or GB; an unknown (negative) size shows as 0 B. */
+        @JvmStatic
+        fun formatFileSize(size: Long): String {
+            if (size <= 0) return "0 B"
+            val units = arrayOf("B", "KB", "MB", "GB")
+            val group = minOf((Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt(), units.size - 1)
+            return java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, group.toDouble())) + " " + units[group]
+        }
+
+        @JvmStatic
+        fun showToast(context: android.content.Context, message: String) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun hideView(view: android.view.View) {
+            view.visibility = android.view.View.GONE
+        }
     }
 
     override fun a_7(): Any? {

@@ -33,7 +33,7 @@ public final class ResultHandler implements util.AdLoader.OnAdLoadedListener,  C
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK. Only fragments whose option mode is 1 act, by posting the
         // runnable to the main looper after 100 ms.
-        if (result.v == -1 && fragment.getOptions().mode == 1) {
+        if (result.v == -1 && fragment.getAdConfig().adType == 1) {
             new Handler(Looper.getMainLooper()).postDelayed(new mediasource.DelayedRunnable(2, fragment), 100L);
         }
     }

@@ -60,10 +60,10 @@ public final class TaskAdapter implements util.AdLoader.OnAdLoadedListener, pers
         // Both write and read access must be granted. Any other outcome shows the denial toast.
         if (writeGranted) {
             if (readGranted) {
-                ui.PermissionCallback callback = fragment.permissionCallback;
+                app.download.ActionCallback callback = fragment.actionCallback;
                 // With no callback set, a grant returns quietly with no toast.
                 if (callback != null) {
-                    callback.onPermissionGranted();
+                    callback.execute();
                 }
                 return;
             }

@@ -20,7 +20,7 @@ import app.model.DownloadItem2;
 
 import app.ui.ApiService;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
