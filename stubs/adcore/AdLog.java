@@ -1,10 +1,8 @@
-// Stand-in for the ads SDK's client logger.
+// Stand-in for the ads SDK's client logger (the same logger as u7.m20).
 package adcore;
-
-import android.util.Log;
 
 public final class AdLog {
     public static void warn(String message, Throwable error) {
-        Log.w("Ads", message, error);
+        u7.m20.g(message, error);
     }
 }

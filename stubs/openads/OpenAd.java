@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's AppOpenAd: load answers a blank ad; show reports it shown, then dismissed.
+// Stand-in for the ads SDK's AppOpenAd: load answers a blank ad; it shows as the interstitial (u6.a) does.
 package openads;
 
 import android.app.Activity;
@@ -8,28 +8,17 @@ import androidx.fragment.app.v_2;
 
 import adsupport.AdLoadError;
 
-public final class OpenAd {
-    private v_2 callback;
-    private boolean shown;
-
+public final class OpenAd extends u6.a {
     public static void load(Context context, String adUnitId, k6.e_2 request, LoadCallback callback) {
         callback.onAdLoaded(new OpenAd());
     }
 
     public void setFullScreenContentCallback(v_2 callback) {
-        this.callback = callback;
+        c(callback);
     }
 
     public void show(Activity activity) {
-        if (callback == null) {
-            shown = true;
-        } else if (shown) {
-            callback.o(new k6.a(1, "The ad has already been shown."));
-        } else {
-            shown = true;
-            callback.k();
-            callback.l();
-        }
+        e(activity);
     }
 
     public abstract static class LoadCallback {

@@ -4,7 +4,6 @@ package ripple;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
-import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -73,11 +72,6 @@ public class CompatRippleDrawable extends Drawable implements ShapeAppearanceHol
     @Override
     public void setTintList(ColorStateList tint) {
         rippleState.delegate.setTintList(tint);
-    }
-
-    @Override
-    public void setTintMode(PorterDuff.Mode tintMode) {
-        rippleState.delegate.setTintMode(tintMode);
     }
 
     @Override

@@ -36,10 +36,6 @@ public class Task<T> implements AsyncResult<T> {
         r.run();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public synchronized boolean isSuccess() {
         return complete && error == null;
@@ -52,10 +48,5 @@ public class Task<T> implements AsyncResult<T> {
 
     public synchronized T getResult() {
         return result;
-    }
-
-    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        whenComplete(() -> listener.removeListener(this));
-        return this;
     }
 }

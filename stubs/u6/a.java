@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's InterstitialAd: b loads a blank ad, c sets the content callback, e shows.
+// Stand-in for the ads SDK's InterstitialAd (and the full-screen part of AppOpenAd): b loads a blank ad, c sets the content callback, e shows.
 package u6;
 
 import android.app.Activity;
@@ -20,12 +20,14 @@ public class a {
 
     /** Nothing is drawn: the ad reports itself shown, then dismissed; a second show fails. */
     public void e(Activity activity) {
-        if (callback == null) {
-            shown = true;
-        } else if (shown) {
-            callback.o(new k6.a(1, "The ad has already been shown."));
-        } else {
-            shown = true;
+        if (shown) {
+            if (callback != null) {
+                callback.o(new k6.a(1, "The ad has already been shown."));
+            }
+            return;
+        }
+        shown = true;
+        if (callback != null) {
             callback.k();
             callback.l();
         }

@@ -16,7 +16,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     /** The Back dispatcher. */
     public final OnBackPressedDispatcher B = new OnBackPressedDispatcher();
     private final Map<Integer, Object[]> pending = new HashMap<>();
-    private int nextRequestCode = 1;
+    private int nextRequestCode = 0x10000;
     private boolean alive;
 
     @Override

@@ -2,6 +2,7 @@
 package androidx.appcompat.app;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertDialog extends android.app.AlertDialog {
@@ -12,6 +13,11 @@ public class AlertDialog extends android.app.AlertDialog {
     public static class Builder {
         private final Context context;
         private View view;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private CharSequence negativeText;
+        private DialogInterface.OnClickListener positive;
+        private DialogInterface.OnClickListener negative;
 
         public Builder(Context context) {
             this.context = context;
@@ -22,9 +28,29 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            positiveText = text;
+            positive = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            negativeText = text;
+            negative = listener;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
             if (view != null) dialog.setView(view);
+            if (message != null) dialog.setMessage(message);
+            if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positive);
+            if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negative);
             return dialog;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point: shared pool, header parsers and background loader.
+// Stand-in for Glide's entry point: shared pool, header parser and background loader.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -8,14 +8,12 @@ import arraypool.ByteArrayPool;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Glide {
     static final ByteArrayPool BYTE_ARRAY_POOL = new ByteArrayPool(4 * 1024 * 1024);
-    static final List<ImageHeaderParser> PARSERS = Collections.singletonList(new DefaultImageHeaderParser());
+    static final ImageHeaderParser PARSER = new DefaultImageHeaderParser();
     static final ExecutorService SOURCE_EXECUTOR = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "glide-source");
         thread.setDaemon(true);

@@ -97,7 +97,7 @@ public final class RequestBuilder {
         if (bitmap == null) {
             return null;
         }
-        int orientation = com.bumptech.glide.load.a.a(Glide.BYTE_ARRAY_POOL, new ByteArrayInputStream(bytes), Glide.PARSERS);
+        int orientation = Glide.PARSER.getOrientation(new ByteArrayInputStream(bytes), Glide.BYTE_ARRAY_POOL);
         Matrix matrix = new Matrix();
         switch (orientation) {
             case 2: matrix.setScale(-1, 1); break;

@@ -79,8 +79,8 @@ class AllDownloadsFragment : n_2() {
             }
         }
     }, e.c_2())
-    val tag = ("TAG_123")
-    var interstitialAd: u6.a? = null
+    @JvmField val tag = ("TAG_123")
+    @JvmField var interstitialAd: u6.a? = null
     lateinit var liveDataAllDownloadedFileItem: LiveData<List<DownloadedFileItem>>
     var needsRefresh: Boolean = false
     lateinit var app: Application

@@ -132,7 +132,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                         }
                         adapterTarget.setAdapter(createdAdapter);
             } else {
-                adapter.i();
+                adapter.refresh();
             }
         }
 

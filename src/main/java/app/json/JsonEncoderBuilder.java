@@ -37,15 +37,36 @@ public final class JsonEncoderBuilder implements EncoderConfig<JsonEncoderBuilde
     }
 
     @Override
-    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder objectEncoder) {
+    public final JsonEncoderBuilder registerEncoder(Class cls, ObjectEncoder objectEncoder) {
         objectEncoders.put(cls, objectEncoder);
         valueEncoders.remove(cls);
+        return this;
+    }
+
+    @Override
+    public final JsonEncoderBuilder registerEncoder(Class cls, ValueEncoder valueEncoder) {
+        valueEncoders.put(cls, valueEncoder);
+        objectEncoders.remove(cls);
         return this;
     }
 
     public static final StringEncoder stringEncoder = new StringEncoder();
     public static final BooleanEncoder booleanEncoder = new BooleanEncoder();
     public static final DateEncoder dateEncoder = new DateEncoder();
+
+    public static final class StringEncoder implements ValueEncoder {
+        @Override
+        public final void encode(Object obj, Object obj2) throws IOException {
+            ((ValueEncoderContext) obj2).add((String) obj);
+        }
+    }
+
+    public static final class BooleanEncoder implements ValueEncoder {
+        @Override
+        public final void encode(Object obj, Object obj2) throws IOException {
+            ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+        }
+    }
 
     public static final class DateEncoder implements ValueEncoder {
         public static final SimpleDateFormat formatter;

@@ -28,6 +28,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
     public final ObjectEncoder<Object> fallbackEncoder;
     public final boolean ignoreNullValues;
+    public JsonValueWriter child;
 
 
     @Override
@@ -154,6 +155,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             // Object encoder output is wrapped in braces; value encoders below write a bare value.
             writer.beginObject();
             objectEncoder.encode(obj, this);
+            checkNotClosed();
             writer.endObject();
             return this;
         }
@@ -173,6 +175,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             ObjectEncoder<Object> encoder = fallbackEncoder;
             writer.beginObject();
             encoder.encode(obj, this);
+            checkNotClosed();
             writer.endObject();
             return this;
         }
@@ -227,9 +230,138 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     /**
      * Throws IllegalStateException once open is false; every write path that calls it is blocked.
      */
-    public final void checkNotClosed() {
+    public final void checkNotClosed() throws IOException {
         if (!this.open) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
         }
+        // Using this context again ends the object a nested() child wrote and closes the child.
+        if (child != null) {
+            child.checkNotClosed();
+            child.open = false;
+            child = null;
+            writer.endObject();
+        }
+    }
+
+    /** Ends any nested object and flushes the output. */
+    public final void close() throws IOException {
+        checkNotClosed();
+        writer.flush();
+    }
+
+    private JsonValueWriter(JsonValueWriter parent) {
+        this.writer = parent.writer;
+        this.objectEncoders = parent.objectEncoders;
+        this.valueEncoders = parent.valueEncoders;
+        this.fallbackEncoder = parent.fallbackEncoder;
+        this.ignoreNullValues = parent.ignoreNullValues;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        checkNotClosed();
+        child = new JsonValueWriter(this);
+        writer.name(name);
+        writer.beginObject();
+        return child;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        return nested(fieldDescriptor.getName());
+    }
+
+    /** Writes an object's fields into the current object, without braces of its own. */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder objectEncoder = value == null ? null : objectEncoders.get(value.getClass());
+        if (objectEncoder == null) {
+            return appendValue(value);
+        }
+        objectEncoder.encode(value, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object value) throws IOException {
+        return appendField(value, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        checkNotClosed();
+        writer.name(name);
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        checkNotClosed();
+        writer.name(name);
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        checkNotClosed();
+        writer.name(name);
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        checkNotClosed();
+        writer.name(name);
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float value) throws IOException {
+        return add(fieldDescriptor.getName(), (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
+        return add(fieldDescriptor.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
+        return add(fieldDescriptor.getName(), value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        checkNotClosed();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        checkNotClosed();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        checkNotClosed();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] value) throws IOException {
+        return appendValue(value);
     }
 }

@@ -192,7 +192,7 @@ public final class DownloadMediaAdapter extends RecyclerView.Adapter<RecyclerVie
 
     // Requests the variant's file and shows its size, or a network error dialog.
     @DebugMetadata(c = "com.lanrimex.video.gif.twitter.save.twittermonkey.ui.home.adapters.DownloadMediaRecyclerAdapter$onBindViewHolder$2", f = "DownloadMediaRecyclerAdapter.kt", l = {}, m = "invokeSuspend")
-    public static final class VariantSizeFetcher extends SuspendLambda implements Function2 {
+    public static final class VariantSizeFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
         // The receiving CoroutineScope, stored by create and used to launch the main-thread
         // follow-ups.
         public Object scope;
@@ -247,7 +247,7 @@ public final class DownloadMediaAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @DebugMetadata(c = "com.lanrimex.video.gif.twitter.save.twittermonkey.ui.home.adapters.DownloadMediaRecyclerAdapter$onBindViewHolder$2$1", f = "DownloadMediaRecyclerAdapter.kt", l = {}, m = "invokeSuspend")
-        public static final class ShowFileSize extends SuspendLambda implements Function2 {
+        public static final class ShowFileSize extends SuspendLambda implements Function2<Object, Object, Object> {
             public final View $downloadVariantItem;
             public final long $fileSize;
 
@@ -276,7 +276,7 @@ public final class DownloadMediaAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         @DebugMetadata(c = "com.lanrimex.video.gif.twitter.save.twittermonkey.ui.home.adapters.DownloadMediaRecyclerAdapter$onBindViewHolder$2$2", f = "DownloadMediaRecyclerAdapter.kt", l = {}, m = "invokeSuspend")
-        public static final class ShowNetworkError extends SuspendLambda implements Function2 {
+        public static final class ShowNetworkError extends SuspendLambda implements Function2<Object, Object, Object> {
             public final DownloadMediaAdapter this$0;
 
             public ShowNetworkError(DownloadMediaAdapter adapter, Continuation<? super ShowNetworkError> completion) {

@@ -1,0 +1,5 @@
+// Stand-in for media3's PlayerId.
+package app.ads;
+
+public final class PlayerId {
+}

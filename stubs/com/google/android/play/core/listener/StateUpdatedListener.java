@@ -1,0 +1,6 @@
+// Stand-in for Play in-app updates' StateUpdatedListener.
+package com.google.android.play.core.listener;
+
+public interface StateUpdatedListener<StateT> {
+    void onStateUpdate(StateT state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's data-collection setting.
+package config;
+
+public class DataCollectionConfig {
+    public boolean enabled = true;
+}

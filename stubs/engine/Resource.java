@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource.
+package engine;
+
+public interface Resource<Z> {
+    Z get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's result callback.
+package internal;
+
+public interface ResultCallback {
+    void handleResult(Object result);
+}

@@ -1,0 +1,16 @@
+// Stand-in for media3's MediaSource; PeriodId is its MediaPeriodId (a is the period uid).
+package mediasource;
+
+public interface MediaSource {
+
+    final class PeriodId {
+        /** The id of no period (an empty timeline). */
+        public static final PeriodId NONE = new PeriodId(new Object());
+
+        public final Object a;
+
+        public PeriodId(Object a) {
+            this.a = a;
+        }
+    }
+}
