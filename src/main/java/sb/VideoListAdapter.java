@@ -21,6 +21,9 @@ import app.alldownloads.AllDownloadsDatabaseHolder;
 import app.alldownloads.AllDownloadsFragment;
 import app.alldownloads.DownloadDao;
 import app.download.ActionCallback;
+import app.download.ConnectivityInterceptor;
+import app.download.NoInternetException;
+import app.ui.ApiService;
 import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
@@ -33,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.ConnectException;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -46,8 +50,10 @@ import kotlinx.coroutines.JobKt;
 import model.DownloadItem;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * The all-downloads list: one row per downloaded file. A row whose file is gone shows the cloud
@@ -203,9 +209,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
             ResultKt.throwOnFailure(result);
             DownloadItem item = adapter.items.get(position);
             File file = new File(item.absPath);
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(item.fileProfileHttpsUrl).build()).execute()) {
-                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                long length = response.body().contentLength();
+            Call<ResponseBody> call = new Retrofit.Builder().baseUrl(ApiService.baseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor(context)).build())
+                    .build().create(ApiService.class).downloadFile(item.contentType, item.originalUrl);
+            try (ResponseBody body = call.execute().body()) {
+                if (body == null) throw new IOException("The file could not be fetched");
+                long length = body.contentLength();
                 long total = length > 0 ? length : item.fileSize;
                 activity.runOnUiThread(() -> {
                     if (dialog.isShowing()) dialog.dismiss();
@@ -213,7 +222,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
                 });
                 activity.runOnUiThread(new CloudIconUpdater(total, itemView));
                 file.getParentFile().mkdirs();
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     long done = 0;
                     int shown = -1;
@@ -233,30 +242,22 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
                 dao.insertDownloadRecord(item.id, item.thumbnailUrl, item.fileProfileHttpsUrl, item.name, item.fullText,
                         item.mediaType, item.contentType, file.lastModified(), file.length(), item.absPath,
                         item.originalUrl, item.contentUri);
-                // The media store gives the new file a new URI; the row keeps it for sharing and deleting.
-                MediaScannerConnection.scanFile(context, new String[]{item.absPath}, null, (path, uri) -> {
-                    if (uri != null && !uri.toString().equals(item.contentUri)) {
-                        dao.insertDownloadRecord(item.id, item.thumbnailUrl, item.fileProfileHttpsUrl, item.name, item.fullText,
-                                item.mediaType, item.contentType, file.lastModified(), file.length(), item.absPath,
-                                item.originalUrl, uri.toString());
-                    }
-                });
-                activity.runOnUiThread(() -> finish(item, true));
+                activity.runOnUiThread(() -> finish(item, true, false));
             } catch (IOException | RuntimeException e) {
                 file.delete();
                 if (e instanceof CancellationException) throw (RuntimeException) e;
-                activity.runOnUiThread(() -> finish(item, false));
+                activity.runOnUiThread(() -> finish(item, false, e instanceof NoInternetException || e instanceof ConnectException));
             }
             return Unit.INSTANCE;
         }
 
-        private void finish(DownloadItem item, boolean downloaded) {
+        private void finish(DownloadItem item, boolean downloaded, boolean offline) {
             if (dialog.isShowing()) dialog.dismiss();
             progressBarContainer.setVisibility(View.GONE);
             alphaContainer.setAlpha(1f);
             alphaContainer.setVisibility(downloaded ? View.GONE : View.VISIBLE);
             cloudImage.setVisibility(downloaded ? View.GONE : View.VISIBLE);
-            AppUtils.showToast(context, downloaded ? "Downloaded" : "Download failed, try again");
+            AppUtils.showToast(context, downloaded ? "Downloaded" : offline ? "No Internet Connection" : "Download failed, try again");
             if (downloaded) {
                 if (playWhenDone) adapter.play(item);
                 adapter.notifyItemChanged(position);

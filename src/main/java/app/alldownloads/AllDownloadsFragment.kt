@@ -85,8 +85,8 @@ class AllDownloadsFragment : n_2() {
     var needsRefresh: Boolean = false
     lateinit var app: Application
     lateinit var adapter: VideoListAdapter
-    var downloadedFileItems = ( arrayListOf<DownloadedFileItem>() )
-    var viewModel: ActionCallback? = null
+    @JvmField var downloadedFileItems = ( arrayListOf<DownloadedFileItem>() )
+    @JvmField var permissionCallback: ActionCallback? = null
     var pendingAdapterRefresh: Boolean = false
     lateinit var root: NestedScrollView
     lateinit var downloadedRecyclerView: RecyclerView

@@ -81,8 +81,8 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                 }
 
                 if ((fragment.getApp().adType == 1)){
-                    if(fragment.getNativeAdCard().getVisibility() == View.VISIBLE){
-                        fragment.getNativeAdCard().setVisibility(View.GONE);
+                    if(fragment.getFrame().getVisibility() == View.VISIBLE){
+                        fragment.getFrame().setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -98,8 +98,8 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                 // every non-empty result.
                 if (fragment.getApp().adType == 1) {
                     if (fragment.getApp().canShowAds()) {
-                        if(fragment.getNativeAdCard().getVisibility() == View.GONE){
-                            fragment.getNativeAdCard().setVisibility(View.VISIBLE);
+                        if(fragment.getFrame().getVisibility() == View.GONE){
+                            fragment.getFrame().setVisibility(View.VISIBLE);
                         }
 
                         Context context = fragment.W();

@@ -10,6 +10,6 @@ public final class NoOpAdListener implements AdSetupListener {
     @Override
     public final void onSetupComplete(AdSetupStatus event) {
         // Only reads the fragment's flag, which loads that class.
-        int flag = AllDownloadsFragment.DEFAULT_FLAG;
+        int flag = AllDownloadsFragment.INITIAL_STATE;
     }
 }

@@ -83,10 +83,10 @@ public final class MessageCallback implements util.AdLoader.IterationFinishedLis
 		// Both write and read access must be granted. Any other outcome shows the denial toast.
 		if (writeGranted) {
 			if (readGranted) {
-				ui.PermissionCallback callback = fragment.permissionCallback;
+				app.download.ActionCallback callback = fragment.permissionCallback;
 				// With no callback set, a grant returns quietly.
 				if (callback != null) {
-					callback.onPermissionGranted();
+					callback.execute();
 				}
 				return;
 			}

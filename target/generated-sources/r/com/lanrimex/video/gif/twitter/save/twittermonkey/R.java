@@ -3081,6 +3081,10 @@ The % suffix always means a percentage of the base size; the optional %p suffix 
 some parent container.
          */
         public static final int materialCircleRadius=0x7f0100bf;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int materialThemeOverlay=0x7f0100ff;
         /** <p>May be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
 <p>May be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
@@ -4103,59 +4107,69 @@ some parent container.
         public static final int admob_native_ad_icon=0x7f07000a;
         public static final int admob_native_ad_media_view=0x7f07000f;
         public static final int admob_native_ad_star_rating=0x7f07000d;
-        public static final int all_downloads_admob_native_ad=0x7f07001c;
-        public static final int all_downloads_progress_bar=0x7f07001d;
+        public static final int all_downloads_admob_native_ad=0x7f070026;
+        public static final int all_downloads_progress_bar=0x7f070027;
+        public static final int cloud_download=0x7f070019;
         public static final int download_media_recycler_view=0x7f070012;
-        public static final int downloaded_recycler_view=0x7f070020;
-        public static final int downloaded_recycler_view_container=0x7f07001f;
-        public static final int downloading_alpha_container=0x7f070014;
-        public static final int downloading_media_file_size=0x7f07001b;
-        public static final int downloading_media_name=0x7f070019;
-        public static final int downloading_media_quality=0x7f07001a;
-        public static final int downloading_progress_bar=0x7f070016;
-        public static final int downloading_progress_bar_container=0x7f070015;
-        public static final int downloading_progress_text=0x7f070017;
-        public static final int downloading_refresh_download=0x7f070018;
-        public static final int downloading_thumbnail=0x7f070013;
-        public static final int fragment_home_admob_native_ad_native_ad_frame=0x7f07002a;
-        public static final int gif_variant_media_size=0x7f070033;
-        public static final int home_clear=0x7f070023;
-        public static final int home_container=0x7f07002b;
-        public static final int home_download_btn=0x7f070024;
-        public static final int home_download_btn_text=0x7f070025;
-        public static final int home_download_indicator=0x7f070026;
-        public static final int home_error_con=0x7f070027;
-        public static final int home_error_text=0x7f070028;
-        public static final int home_link_input=0x7f070021;
-        public static final int home_paste=0x7f070022;
-        public static final int home_quick_tip_paste=0x7f070029;
+        public static final int downloaded_alpha_container=0x7f070015;
+        public static final int downloaded_file_name=0x7f07001a;
+        public static final int downloaded_file_size=0x7f07001b;
+        public static final int downloaded_media_type=0x7f070014;
+        public static final int downloaded_more_options=0x7f07001c;
+        public static final int downloaded_progress_bar=0x7f070017;
+        public static final int downloaded_progress_bar_container=0x7f070016;
+        public static final int downloaded_progress_percentage=0x7f070018;
+        public static final int downloaded_recycler_view=0x7f07002a;
+        public static final int downloaded_recycler_view_container=0x7f070029;
+        public static final int downloaded_thumbnail=0x7f070013;
+        public static final int downloading_alpha_container=0x7f07001e;
+        public static final int downloading_media_file_size=0x7f070025;
+        public static final int downloading_media_name=0x7f070023;
+        public static final int downloading_media_quality=0x7f070024;
+        public static final int downloading_progress_bar=0x7f070020;
+        public static final int downloading_progress_bar_container=0x7f07001f;
+        public static final int downloading_progress_text=0x7f070021;
+        public static final int downloading_refresh_download=0x7f070022;
+        public static final int downloading_thumbnail=0x7f07001d;
+        public static final int fragment_home_admob_native_ad_native_ad_frame=0x7f070034;
+        public static final int gif_variant_media_size=0x7f07003d;
+        public static final int home_clear=0x7f07002d;
+        public static final int home_container=0x7f070035;
+        public static final int home_download_btn=0x7f07002e;
+        public static final int home_download_btn_text=0x7f07002f;
+        public static final int home_download_indicator=0x7f070030;
+        public static final int home_error_con=0x7f070031;
+        public static final int home_error_text=0x7f070032;
+        public static final int home_link_input=0x7f07002b;
+        public static final int home_paste=0x7f07002c;
+        public static final int home_quick_tip_paste=0x7f070033;
         public static final int install_button=0x7f070006;
         public static final int install_layout=0x7f070005;
-        public static final int loading_progress_text=0x7f07002c;
+        public static final int loading_progress_text=0x7f070036;
         public static final int main_all_downloads_frame=0x7f070008;
         public static final int main_home_frame=0x7f070007;
-        public static final int media_download_full_text=0x7f07002f;
-        public static final int media_download_media_type=0x7f070031;
-        public static final int media_download_name=0x7f07002e;
-        public static final int media_download_options_layout=0x7f070032;
-        public static final int media_download_profile=0x7f07002d;
-        public static final int media_download_thumbnail=0x7f070030;
-        public static final int more_option_delete=0x7f07003b;
-        public static final int more_option_remove=0x7f07003c;
-        public static final int more_option_share=0x7f07003a;
-        public static final int no_media_layout=0x7f07001e;
+        public static final int media_download_full_text=0x7f070039;
+        public static final int media_download_media_type=0x7f07003b;
+        public static final int media_download_name=0x7f070038;
+        public static final int media_download_options_layout=0x7f07003c;
+        public static final int media_download_profile=0x7f070037;
+        public static final int media_download_thumbnail=0x7f07003a;
+        public static final int more_option_delete=0x7f070045;
+        public static final int more_option_remove=0x7f070046;
+        public static final int more_option_share=0x7f070044;
+        public static final int no_media_layout=0x7f070028;
         public static final int player_view=0x7f070009;
         public static final int progress_bar=0x7f070003;
         public static final int progress_layout=0x7f070002;
         public static final int progress_text=0x7f070004;
-        public static final int qt1_dialog_close=0x7f070037;
-        public static final int qt1_dismiss=0x7f070038;
-        public static final int qt1_don_t_show_again=0x7f070039;
+        public static final int qt1_dialog_close=0x7f070041;
+        public static final int qt1_dismiss=0x7f070042;
+        public static final int qt1_don_t_show_again=0x7f070043;
         public static final int update_button=0x7f070001;
         public static final int update_layout=0x7f070000;
-        public static final int video_variant_media_resolution=0x7f070035;
-        public static final int video_variant_media_size=0x7f070036;
-        public static final int video_variant_quality=0x7f070034;
+        public static final int video_variant_media_resolution=0x7f07003f;
+        public static final int video_variant_media_size=0x7f070040;
+        public static final int video_variant_quality=0x7f07003e;
     }
     public static final class layout {
         public static final int activity_main=0x7f030000;
@@ -4163,14 +4177,15 @@ some parent container.
         public static final int admob_native_ad_layout=0x7f030002;
         public static final int dialog_download_media=0x7f030003;
         public static final int download_item_header_view=0x7f030004;
-        public static final int downloading_item=0x7f030005;
-        public static final int fragment_all_downloads=0x7f030006;
-        public static final int fragment_home=0x7f030007;
-        public static final int loading_progress_dialog=0x7f030008;
-        public static final int media_download_item=0x7f030009;
-        public static final int media_download_variant_item_gif=0x7f03000a;
-        public static final int media_download_variant_item_video=0x7f03000b;
-        public static final int qt_one=0x7f03000c;
+        public static final int downloaded_item=0x7f030005;
+        public static final int downloading_item=0x7f030006;
+        public static final int fragment_all_downloads=0x7f030007;
+        public static final int fragment_home=0x7f030008;
+        public static final int loading_progress_dialog=0x7f030009;
+        public static final int media_download_item=0x7f03000a;
+        public static final int media_download_variant_item_gif=0x7f03000b;
+        public static final int media_download_variant_item_video=0x7f03000c;
+        public static final int qt_one=0x7f03000d;
     }
     public static final class menu {
         public static final int more_options=0x7f060000;
