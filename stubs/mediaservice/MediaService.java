@@ -25,9 +25,10 @@ import java.util.regex.Pattern;
 
 /**
  * GET /links?url=LINK reads the post id (the digits after "status/") and answers a JSON list with
- * the post's media item, or [] for an unknown post, an empty link or a folder without variants; no
- * url parameter answers 400. The folder ROOT/ID holds one file per variant (video/* or .gif; name
- * QUALITY_RESOLUTION.EXT), and the item's fields: name.txt, text.txt, thumbnail.*, profile.*.
+ * the post's media items (one for its videos, one for its GIFs), or [] for an unknown post, an
+ * empty link or a folder without variants; no url parameter answers 400. The folder ROOT/ID holds
+ * one file per variant (video/* or .gif; name QUALITY_RESOLUTION.EXT), and the item's fields:
+ * name.txt, text.txt, thumbnail.*, profile.*.
  * GET /media/ID/FILE serves a file with its length and type.
  */
 public final class MediaService {
@@ -71,19 +72,19 @@ public final class MediaService {
         List<Map<String, Object>> media = new ArrayList<>();
         Matcher matcher = POST_ID.matcher(link);
         File post = matcher.find() ? new File(root, matcher.group(1)) : null;
-        if (post != null && post.isDirectory()) {
-            Map<String, Object> item = item(post, url() + "/media/" + post.getName() + "/");
+        for (boolean gif : new boolean[]{false, true}) {
+            if (post == null || !post.isDirectory()) break;
+            Map<String, Object> item = item(post, url() + "/media/" + post.getName() + "/", gif);
             if (!((List<?>) item.get("variants")).isEmpty()) media.add(item);
         }
         send(exchange, 200, "application/json", new Gson().toJson(media).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Map<String, Object> item(File post, String base) throws IOException {
+    private static Map<String, Object> item(File post, String base, boolean gif) throws IOException {
         Map<String, Object> item = new LinkedHashMap<>();
         List<Map<String, Object>> variants = new ArrayList<>();
         item.put("thumbnail", "");
         item.put("profileImage", "");
-        boolean gif = true;
         File[] files = post.listFiles();
         Arrays.sort(files);
         for (File file : files) {
@@ -94,8 +95,7 @@ public final class MediaService {
                 item.put("thumbnail", url);
             } else if (name.startsWith("profile.")) {
                 item.put("profileImage", url);
-            } else if (type.startsWith("video/") || type.equals("image/gif")) {
-                gif &= type.equals("image/gif");
+            } else if (gif ? type.equals("image/gif") : type.startsWith("video/")) {
                 String stem = name.substring(0, name.lastIndexOf('.'));
                 int cut = stem.indexOf('_');
                 Map<String, Object> variant = new LinkedHashMap<>();

@@ -25,7 +25,7 @@ class ContinuationCancelHandler(val continuation: f_2<*>) : y0_2(), ( Throwable?
         // The shared state is only inspected when r() is true; otherwise the continuation is
         // cancelled directly below.
         if (continuation.r()) {
-            val dispatched = continuation.y as tc.g_2<*>
+            val dispatched = continuation.y as tc.g_2
             val updater = tc.g_2.C
             while (true) {
                 val state = updater.get(dispatched)

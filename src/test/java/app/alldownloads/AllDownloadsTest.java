@@ -1,0 +1,230 @@
+package app.alldownloads;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.PlayerActivity;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+import com.lanrimex.video.gif.twitter.save.twittermonkey.ui.alldownloads.AllDownloadsDatabase;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import mediaservice.MediaService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AllDownloadsTest.Scanner.class)
+public class AllDownloadsTest {
+    /** The media scanner answers each scan with a content URI. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context c, String[] p, String[] t, MediaScannerConnection.OnScanCompletedListener l) {
+            if (l != null) l.onScanCompleted(p[0], Uri.parse("content://media/7"));
+        }
+    }
+
+    static final int SDK = Build.VERSION.SDK_INT;
+    Context app = RuntimeEnvironment.getApplication();
+    File dir = app.getFilesDir();
+    DownloadDao dao;
+    ActivityController<MainActivity> ctl;
+    MainActivity act;
+    RecyclerView list;
+
+    @Before
+    public void setUp() {
+        AllDownloadsDatabase db = a8.v5_2.c(app, AllDownloadsDatabase.class, "all_downloads_db").b();
+        db.queryExecutor = Runnable::run;
+        AllDownloadsDatabaseHolder.instance = db;
+        dao = db.downloadDao();
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", SDK);
+        AllDownloadsDatabaseHolder.instance = null;
+        System.clearProperty("mediaservice.url");
+    }
+
+    File row(String name, boolean onDisk, String url) throws Exception {
+        File f = new File(dir, name + ".mp4");
+        if (onDisk) Files.write(f.toPath(), new byte[3]);
+        dao.insertDownloadRecord(0, "", "", name, "", "video", "video/mp4", 0, 3, f.getPath(), url, "content://media/" + name);
+        return f;
+    }
+
+    void start() {
+        ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        act = ctl.get();
+        ShadowLooper.idleMainLooper();
+        list = act.findViewById(R.id.downloaded_recycler_view);
+    }
+
+    String text(int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    void menu(int row, int item) {
+        list.getChildAt(row).findViewById(R.id.downloaded_more_options).performClick();
+        PopupMenu m = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(m).getOnMenuItemClickListener().onMenuItemClick(m.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    void sdk28() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+    }
+
+    void answer(boolean grant) {
+        ShadowActivity.PermissionsRequest r = shadowOf(act).getLastRequestedPermission();
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+        int g = grant ? 0 : -1;
+        act.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{g, g});
+        ShadowLooper.idleMainLooper();
+    }
+
+    void visible(int id, int visibility) {
+        assertEquals(visibility, act.findViewById(id).getVisibility());
+    }
+
+    @Test
+    public void listShowsRowsWithFilesPlaysAndShares() throws Exception {
+        File a = row("a", true, "");
+        row("b", false, "");
+        row("c", true, "");
+        start();
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(0).isShown());
+        assertEquals("c", text(0, R.id.downloaded_file_name));
+        assertEquals("a", text(1, R.id.downloaded_file_name));
+        visible(R.id.no_media_layout, View.GONE);
+        row("d", true, "");
+        ShadowLooper.idleMainLooper();
+        assertEquals("d", text(0, R.id.downloaded_file_name));
+
+        list.getChildAt(2).performClick();
+        Intent play = shadowOf(act).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(a.getPath(), play.getData().toString());
+
+        menu(0, R.id.more_option_share);
+        Intent chooser = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
+        assertEquals(Uri.parse("content://media/7"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void deleteFromAndroid11GoesThroughContentResolver() throws Exception {
+        row("a", true, "");
+        row("b", true, "");
+        start();
+        menu(0, R.id.more_option_delete);
+        assertEquals(Uri.parse("content://media/b"), shadowOf(app.getContentResolver()).getDeletedUris().get(0));
+        assertEquals(1, list.getChildCount());
+        start();
+        assertEquals(1, list.getChildCount());
+        assertEquals("a", text(0, R.id.downloaded_file_name));
+    }
+
+    @Test
+    public void deleteBelowAndroid11NeedsStoragePermission() throws Exception {
+        sdk28();
+        File a = row("a", true, "");
+        File b = row("b", true, "");
+        start();
+        menu(0, R.id.more_option_delete);
+        assertEquals("Storage Permission Needed...", ShadowToast.getTextOfLatestToast());
+        answer(false);
+        assertEquals("Storage Permission denied...", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.exists());
+        assertEquals(2, list.getChildCount());
+        answer(true);
+        assertFalse(b.exists());
+        assertEquals(1, list.getChildCount());
+        menu(0, R.id.more_option_delete);
+        assertFalse(a.exists());
+        visible(R.id.no_media_layout, View.VISIBLE);
+        visible(R.id.downloaded_recycler_view, View.GONE);
+    }
+
+    @Test
+    public void missingFileOffersRemoveAndRedownload() throws Exception {
+        File srv = new File(dir, "srv/1");
+        srv.mkdirs();
+        byte[] bytes = new byte[50000];
+        new java.util.Random(1).nextBytes(bytes);
+        Files.write(new File(srv, "v.mp4").toPath(), bytes);
+        MediaService service = new MediaService(srv.getParentFile(), 0);
+        System.setProperty("mediaservice.url", service.url());
+        try {
+            File a = row("a", true, service.url() + "/media/1/v.mp4");
+            File b = row("b", true, service.url() + "/media/1/gone.mp4");
+            start();
+            a.delete();
+            b.delete();
+            ctl.pause().resume();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+
+            list.getChildAt(0).findViewById(R.id.cloud_download).performClick();
+            awaitToast("Download failed, try again");
+            assertFalse(b.exists());
+            menu(0, R.id.more_option_remove);
+            assertEquals("File might be deleted, so remove or re-download it", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, list.getChildCount());
+
+            sdk28();
+            list.getChildAt(0).findViewById(R.id.cloud_download).performClick();
+            assertEquals("Storage Permission Needed...", ShadowToast.getTextOfLatestToast());
+            answer(true);
+            awaitToast("Downloaded");
+            assertArrayEquals(bytes, Files.readAllBytes(a.toPath()));
+            assertEquals("100%", text(0, R.id.downloaded_progress_percentage));
+            assertEquals(100, ((ProgressBar) list.getChildAt(0).findViewById(R.id.downloaded_progress_bar)).getProgress());
+            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+        } finally {
+            service.stop();
+        }
+    }
+
+    void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services object a consumer hands its value to (c).
+package u7;
+
+public interface wg0 {
+    void c();
+}
