@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AppUpdateManager {
     private static volatile int availableVersionCode;
     private final String packageName;
-    private final List<StateUpdatedListener<InstallState>> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<StateUpdatedListener<InstallState>> listeners = new CopyOnWriteArrayList<>();
     private InstallState state;
     /** Type of the update flow last started (0 flexible, 1 immediate), -1 before any. */
     public int startedUpdateType = -1;
@@ -45,7 +45,7 @@ public class AppUpdateManager {
     }
 
     public void registerListener(StateUpdatedListener<InstallState> listener) {
-        listeners.add(listener);
+        listeners.addIfAbsent(listener);
     }
 
     public void unregisterListener(StateUpdatedListener<InstallState> listener) {

@@ -70,6 +70,7 @@ class AllDownloadsFragment : n_2() {
                 adapter.a_4.b()
             }
         }
+        media.playback.MessageCallback(0, this).onActivityResult(map)
     }, e.b_2())
     val manageAllFilesLauncher = U({
         // isExternalStorageManager only exists from API 30; below that the result is ignored.

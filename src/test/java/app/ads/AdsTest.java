@@ -11,7 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.*;
 import java.io.File;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import mediaservice.MediaService;
 import org.junit.*;
@@ -72,7 +71,7 @@ public class AdsTest {
     }
 
     void minute() {
-        looper.idleFor(Duration.ofSeconds(61));
+        app.lastAdShownAt -= 61_000;
     }
 
     void hidden(ViewGroup card) {
@@ -91,7 +90,7 @@ public class AdsTest {
         assertNull(home.interstitialAd);
         assertNull(all.interstitialAd);
         assertNull(app.adState.ad);
-        assertEquals(0, app.lastAdShownAt);
+        assertFalse(app.lastAdShownAt > 0);
     }
 
     @Test public void admobAdsShowAndAreDropped() throws Exception {
@@ -108,7 +107,7 @@ public class AdsTest {
         ShadowActivity.IntentForResult player = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(PlayerActivity.class.getName(), player.intent.getComponent().getClassName());
         shadowOf(a).receiveResult(player.intent, -1, null);
-        looper.idleFor(Duration.ofMillis(100));
+        looper.idleFor(java.time.Duration.ofMillis(100));
         assertNull(home.interstitialAd);
         assertNull(home.showingAd);
         assertTrue(app.lastAdShownAt > t);

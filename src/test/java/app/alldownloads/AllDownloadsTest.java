@@ -3,11 +3,15 @@ package app.alldownloads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore.Video;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
@@ -55,7 +59,7 @@ public class AllDownloadsTest {
     }
 
     static final int SDK = Build.VERSION.SDK_INT;
-    Context app = RuntimeEnvironment.getApplication();
+    Application app = RuntimeEnvironment.getApplication();
     File dir = app.getFilesDir();
     DownloadDao dao;
     ActivityController<MainActivity> ctl;
@@ -80,7 +84,8 @@ public class AllDownloadsTest {
     File row(String name, boolean onDisk, String url) throws Exception {
         File f = new File(dir, name + ".mp4");
         if (onDisk) Files.write(f.toPath(), new byte[3]);
-        dao.insertDownloadRecord(0, "", "", name, "", "video", "video/mp4", 0, 3, f.getPath(), url, "content://media/" + name);
+        Uri uri = app.getContentResolver().insert(Video.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        dao.insertDownloadRecord(0, "", "", name, "", "video", "video/mp4", 0, 3, f.getPath(), url, uri.toString());
         return f;
     }
 
@@ -106,11 +111,17 @@ public class AllDownloadsTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
     }
 
-    void answer(boolean grant) {
+    /** Answers the permission request; null: interrupted (empty result). */
+    void answer(Boolean grant) {
         ShadowActivity.PermissionsRequest r = shadowOf(act).getLastRequestedPermission();
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
-        int g = grant ? 0 : -1;
-        act.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{g, g});
+        Intent data = null;
+        if (grant != null) {
+            if (grant) shadowOf(app).grantPermissions(r.requestedPermissions);
+            int g = grant ? 0 : -1;
+            data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, r.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{g, g});
+        }
+        shadowOf(act).internalCallDispatchActivityResult("@android:requestPermissions:", r.requestCode, -1, data);
         ShadowLooper.idleMainLooper();
     }
 
@@ -152,7 +163,7 @@ public class AllDownloadsTest {
         row("b", true, "");
         start();
         menu(0, R.id.more_option_delete);
-        assertEquals(Uri.parse("content://media/b"), shadowOf(app.getContentResolver()).getDeletedUris().get(0));
+        assertEquals(1, app.getContentResolver().query(Video.Media.EXTERNAL_CONTENT_URI, null, null, null).getCount());
         assertEquals(1, list.getChildCount());
         start();
         assertEquals(1, list.getChildCount());
@@ -171,6 +182,10 @@ public class AllDownloadsTest {
         assertEquals("Storage Permission denied...", ShadowToast.getTextOfLatestToast());
         assertTrue(b.exists());
         assertEquals(2, list.getChildCount());
+        menu(0, R.id.more_option_delete);
+        answer(null);
+        assertEquals("Storage Permission denied...", ShadowToast.getTextOfLatestToast());
+        menu(0, R.id.more_option_delete);
         answer(true);
         assertFalse(b.exists());
         assertEquals(1, list.getChildCount());
@@ -202,19 +217,25 @@ public class AllDownloadsTest {
             list.getChildAt(0).findViewById(R.id.cloud_download).performClick();
             awaitToast("Download failed, try again");
             assertFalse(b.exists());
-            menu(0, R.id.more_option_remove);
-            assertEquals("File might be deleted, so remove or re-download it", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, list.getChildCount());
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
 
             sdk28();
-            list.getChildAt(0).findViewById(R.id.cloud_download).performClick();
+            View ra = list.getChildAt(1);
+            ra.findViewById(R.id.cloud_download).performClick();
             assertEquals("Storage Permission Needed...", ShadowToast.getTextOfLatestToast());
             answer(true);
             awaitToast("Downloaded");
             assertArrayEquals(bytes, Files.readAllBytes(a.toPath()));
-            assertEquals("100%", text(0, R.id.downloaded_progress_percentage));
-            assertEquals(100, ((ProgressBar) list.getChildAt(0).findViewById(R.id.downloaded_progress_bar)).getProgress());
+            assertEquals("100%", ((TextView) ra.findViewById(R.id.downloaded_progress_percentage)).getText().toString());
+            assertEquals(100, ((ProgressBar) ra.findViewById(R.id.downloaded_progress_bar)).getProgress());
+            assertEquals(1, list.getChildCount());
             assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+
+            a.delete();
+            ctl.pause().resume();
+            menu(0, R.id.more_option_remove);
+            assertEquals("File might be deleted, so remove or re-download it", ShadowToast.getTextOfLatestToast());
+            visible(R.id.no_media_layout, View.VISIBLE);
         } finally {
             service.stop();
         }

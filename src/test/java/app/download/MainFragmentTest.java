@@ -93,6 +93,7 @@ public class MainFragmentTest {
         Cursor c = AllDownloadsDatabaseHolder.instance.getOpenDatabase().query("SELECT absPath FROM all_downloads ORDER BY id", null);
         List<String> r = new ArrayList<>();
         while (c.moveToNext()) r.add(c.getString(0));
+        c.close();
         return r;
     }
 
@@ -143,8 +144,7 @@ public class MainFragmentTest {
             if (off) shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
             new MainFragment.DownloadCallback(f).onResponse(call, Response.success(items));
             ShadowLooper.idleMainLooper();
-            System.err.println("DBG " + ShadowDialog.getLatestDialog() + " " + f.linkDialog + " " + f.linkDialog.isShowing());
-            View variant = options(ShadowDialog.getLatestDialog().findViewById(R.id.download_media_recycler_view), 1).getChildAt(0);
+            View variant = options(f.linkDialog.findViewById(R.id.download_media_recycler_view), 1).getChildAt(0);
             await(() -> off ? "Network Error".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())
                     : texts(variant).equals("q r 2.9 KB"));
         }

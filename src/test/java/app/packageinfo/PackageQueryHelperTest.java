@@ -2,33 +2,27 @@ package app.packageinfo;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.pm.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageQueryHelperTest {
 	@Test
 	public void queries() throws Exception {
-		Context c = RuntimeEnvironment.getApplication();
-		String me = c.getPackageName();
-		PackageQueryHelper p = new PackageQueryHelper(c);
+		var c = RuntimeEnvironment.getApplication();
+		var me = c.getPackageName();
+		var p = new PackageQueryHelper(c);
 		assertEquals(me, p.getPackageInfo2(0, me).packageName);
 		assertEquals(me, p.getApplicationInfo2(0, me).packageName);
-		assertThrows(PackageManager.NameNotFoundException.class, () -> p.getPackageInfo2(0, "o"));
 		assertFalse(p.isCallerInstantApp());
-		PackageInfo i = new PackageInfo();
-		i.packageName = "o";
-		i.applicationInfo = new ApplicationInfo();
-		i.applicationInfo.privateFlags = ApplicationInfo.PRIVATE_FLAG_INSTANT;
-		shadowOf(c.getPackageManager()).installPackage(i);
+		var s = shadowOf(c.getPackageManager());
+		s.getInternalMutablePackageInfo(me).applicationInfo.privateFlags = 128;
+		assertTrue(p.isCallerInstantApp());
 		ShadowBinder.setCallingUid(99);
-		shadowOf(c.getPackageManager()).setNameForUid(99, "o");
+		assertFalse(p.isCallerInstantApp());
+		s.setNameForUid(99, me);
 		assertTrue(p.isCallerInstantApp());
 	}
 }

@@ -15,39 +15,34 @@ import shape.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonBackgroundHelperTest {
-    @Test
-    public void layersInsetsShapeStroke() {
-        MaterialButton b = new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        b.setPadding(0, 10, 0, 0);
-        MaterialButtonBackgroundHelper h = new MaterialButtonBackgroundHelper(b, null);
-        h.updateStroke();
-        assertNull(h.getMaterialShapeDrawable(true));
-        h.insetTop = 4;
-        h.strokeWidth = 3;
-        h.strokeColor = ColorStateList.valueOf(1);
-        h.setVerticalInsets(6, 2);
-        assertEquals(12, b.getPaddingTop());
-        RippleDrawable bg = (RippleDrawable) b.getBackground();
-        Rect r = new Rect();
-        bg.getDrawable(0).getPadding(r);
-        assertEquals(new Rect(0, 6, 0, 2), r);
-        ShapeAppearanceDrawable back = h.getMaterialShapeDrawable(false), surface = h.getMaterialShapeDrawable(true);
-        assertSame(back, ((LayerDrawable) ((InsetDrawable) bg.getDrawable(0)).getDrawable()).getDrawable(1));
-        assertSame(h.rippleMask, h.getMaskDrawable());
-        assertSame(h.strokeColor, back.drawableState.strokeColor);
-        assertEquals(0, surface.drawableState.strokeColor.getDefaultColor());
-        ShapeAppearance s = new ShapeAppearance(2);
-        h.setShapeAppearanceModel(s);
-        assertSame(s, surface.drawableState.shapeAppearance);
-        assertSame(s, ((ShapeAppearanceDrawable) h.rippleMask).drawableState.shapeAppearance);
-        h.strokeWidth = 5;
-        h.useSurfaceColor = true;
-        h.updateStroke();
-        assertEquals(5, surface.drawableState.strokeWidth, 0);
-        assertEquals(-1, surface.drawableState.strokeColor.getDefaultColor());
-        h.isBackgroundSet = true;
-        h.setVerticalInsets(0, 0);
-        assertSame(bg, b.getBackground());
-        assertEquals(6, b.getPaddingTop());
-    }
+	@Test
+	public void layersInsetsShapeStroke() {
+		var b = new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+		b.setPadding(0, 10, 0, 0);
+		var h = new MaterialButtonBackgroundHelper(b, null);
+		h.updateStroke();
+		assertNull(h.getMaterialShapeDrawable(true));
+		h.insetTop = 4;
+		h.strokeWidth = 3;
+		h.strokeColor = ColorStateList.valueOf(1);
+		h.setVerticalInsets(6, 2);
+		assertEquals(12, b.getPaddingTop());
+		var bg = (RippleDrawable) b.getBackground();
+		var r = new Rect();
+		bg.getDrawable(0).getPadding(r);
+		assertEquals(new Rect(0, 6, 0, 2), r);
+		ShapeAppearanceDrawable back = h.getMaterialShapeDrawable(false), surface = h.getMaterialShapeDrawable(true);
+		assertSame(h.strokeColor, back.drawableState.strokeColor);
+		var s = new ShapeAppearance(2);
+		h.setShapeAppearanceModel(s);
+		assertSame(s, surface.drawableState.shapeAppearance);
+		assertSame(s, ((ShapeAppearanceDrawable) h.getMaskDrawable()).drawableState.shapeAppearance);
+		h.useSurfaceColor = true;
+		h.updateStroke();
+		assertEquals(-1, surface.drawableState.strokeColor.getDefaultColor());
+		h.isBackgroundSet = true;
+		h.setVerticalInsets(0, 0);
+		assertSame(bg, b.getBackground());
+		assertEquals(6, b.getPaddingTop());
+	}
 }

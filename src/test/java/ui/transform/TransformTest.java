@@ -10,15 +10,15 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformTest {
-    @Test
-    public void cancelClearsAnimation() {
-        ExpandableTransformationBehavior b = new ExpandableTransformationBehavior();
-        b.b = new AnimatorSet();
-        ValueAnimator a = ValueAnimator.ofInt(0, 1);
-        a.addListener(new ExpandableAnimatorListener(b));
-        a.start();
-        a.cancel();
-        assertNull(b.b);
-        assertSame(RuntimeEnvironment.getApplication(), new LegacyCircularRevealCardView().getContext());
-    }
+	@Test
+	public void cancelClearsAnimation() {
+		var b = new ExpandableTransformationBehavior();
+		b.b = new AnimatorSet();
+		var a = ValueAnimator.ofInt(0, 1);
+		a.addListener(new ExpandableAnimatorListener(b));
+		a.start();
+		a.cancel();
+		assertNull(b.b);
+		assertSame(RuntimeEnvironment.getApplication(), new LegacyCircularRevealCardView().getContext());
+	}
 }

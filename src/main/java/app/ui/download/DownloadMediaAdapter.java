@@ -138,13 +138,13 @@ public final class DownloadMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                         okHttpClientBuilder.addInterceptor(new ConnectivityInterceptor(this.context));
                         StringBuilder sb = new StringBuilder();
                         // A malformed URL throws a checked exception here, which leaves through
-                        // the catch below unwrapped. Only protocol and host form the base URL;
-                        // port and query string are dropped, and the path is requested against
+                        // the catch below unwrapped. Only protocol and host (with its port) form the
+                        // base URL; the query string is dropped, and the path is requested against
                         // that base.
                         URL url = new URL(variant.getUrl());
                         sb.append(url.getProtocol());
                         sb.append("://");
-                        sb.append(url.getHost());
+                        sb.append(url.getAuthority());
                         String baseUrl = sb.toString();
                         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         retrofitBuilder.baseUrl(baseUrl);

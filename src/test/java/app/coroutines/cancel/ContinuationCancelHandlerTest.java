@@ -1,0 +1,27 @@
+package app.coroutines.cancel;
+
+import static org.junit.Assert.*;
+
+import java.util.*;
+import org.junit.Test;
+
+public class ContinuationCancelHandlerTest {
+	@Test
+	public void cancelledJobCancelsContinuation() {
+		var got = new ArrayList<>();
+		var job = new d0<>(cc.g_2.v, true);
+		cc.d_2 k = new cc.d_2() {
+			public void e(Object r) { got.add(r); }
+			public cc.f_2 getContext() { return () -> job; }
+		};
+		var plain = new f_2<>(k, 0);
+		plain.o(new ContinuationCancelHandler(plain));
+		var slot = new tc.g_2(new t_2(kotlinx.coroutines.Dispatchers.getUnconfined()), k);
+		tc.g_2.C.set(slot, a8.s2_2.G);
+		var reusable = new f_2<>(slot, 2);
+		reusable.o(new ContinuationCancelHandler(reusable));
+		job.cancel(null);
+		assertEquals(Arrays.asList(kotlin.ResultKt.createFailure(job.x())), got);
+		assertEquals(job.x(), tc.g_2.C.get(slot));
+	}
+}
