@@ -81,8 +81,8 @@ public final class MessageCallback implements util.AdLoader.IterationFinishedLis
 		Boolean writeGranted = (Boolean) map.get("android.permission.WRITE_EXTERNAL_STORAGE");
 		Boolean readGranted = (Boolean) map.get("android.permission.READ_EXTERNAL_STORAGE");
 		// Both write and read access must be granted. Any other outcome shows the denial toast.
-		if (writeGranted) {
-			if (readGranted) {
+		if (Boolean.TRUE.equals(writeGranted)) {
+			if (Boolean.TRUE.equals(readGranted)) {
 				app.download.ActionCallback callback = fragment.permissionCallback;
 				// With no callback set, a grant returns quietly.
 				if (callback != null) {

@@ -49,7 +49,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AllDownloadsTest.Scanner.class)
 public class AllDownloadsTest {
-    /** The media scanner answers each scan with a content URI. */
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         @Implementation
@@ -125,6 +124,10 @@ public class AllDownloadsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    View cloud(int row) {
+        return list.getChildAt(row).findViewById(R.id.cloud_download);
+    }
+
     void visible(int id, int visibility) {
         assertEquals(visibility, act.findViewById(id).getVisibility());
     }
@@ -177,14 +180,14 @@ public class AllDownloadsTest {
         File b = row("b", true, "");
         start();
         menu(0, R.id.more_option_delete);
-        assertEquals("Storage Permission Needed...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Storage Permission Needed...", toast());
         answer(false);
-        assertEquals("Storage Permission denied...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Storage Permission denied...", toast());
         assertTrue(b.exists());
         assertEquals(2, list.getChildCount());
         menu(0, R.id.more_option_delete);
         answer(null);
-        assertEquals("Storage Permission denied...", ShadowToast.getTextOfLatestToast());
+        assertEquals("Storage Permission denied...", toast());
         menu(0, R.id.more_option_delete);
         answer(true);
         assertFalse(b.exists());
@@ -211,41 +214,44 @@ public class AllDownloadsTest {
             a.delete();
             b.delete();
             ctl.pause().resume();
-            ShadowLooper.idleMainLooper();
-            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+            assertEquals(View.VISIBLE, cloud(0).getVisibility());
 
-            list.getChildAt(0).findViewById(R.id.cloud_download).performClick();
+            cloud(0).performClick();
             awaitToast("Download failed, try again");
             assertFalse(b.exists());
-            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+            assertEquals(View.VISIBLE, cloud(0).getVisibility());
 
             sdk28();
             View ra = list.getChildAt(1);
-            ra.findViewById(R.id.cloud_download).performClick();
-            assertEquals("Storage Permission Needed...", ShadowToast.getTextOfLatestToast());
+            cloud(1).performClick();
+            assertEquals("Storage Permission Needed...", toast());
             answer(true);
             awaitToast("Downloaded");
             assertArrayEquals(bytes, Files.readAllBytes(a.toPath()));
             assertEquals("100%", ((TextView) ra.findViewById(R.id.downloaded_progress_percentage)).getText().toString());
             assertEquals(100, ((ProgressBar) ra.findViewById(R.id.downloaded_progress_bar)).getProgress());
             assertEquals(1, list.getChildCount());
-            assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.cloud_download).getVisibility());
+            assertEquals(View.GONE, cloud(0).getVisibility());
 
             a.delete();
             ctl.pause().resume();
             menu(0, R.id.more_option_remove);
-            assertEquals("File might be deleted, so remove or re-download it", ShadowToast.getTextOfLatestToast());
+            assertEquals("File might be deleted, so remove or re-download it", toast());
             visible(R.id.no_media_layout, View.VISIBLE);
         } finally {
             service.stop();
         }
     }
 
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 500 && !text.equals(toast()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertEquals(text, toast());
     }
 }

@@ -20,7 +20,7 @@ public class ContinuationCancelHandlerTest {
 		tc.g_2.C.set(slot, a8.s2_2.G);
 		var reusable = new f_2<>(slot, 2);
 		reusable.o(new ContinuationCancelHandler(reusable));
-		job.cancel(null);
+		job.resumeWith(kotlin.ResultKt.createFailure(new Exception()));
 		assertEquals(Arrays.asList(kotlin.ResultKt.createFailure(job.x())), got);
 		assertEquals(job.x(), tc.g_2.C.get(slot));
 	}
