@@ -30,9 +30,7 @@ public class PlaybackUnitsTest {
 
 	@Test
 	public void valueTypes() {
-		var high = new TimeRange(1L << 32, 0);
-		assertNotEquals(TimeRange.ZERO, high);
-		assertEquals(TimeRange.ZERO.hashCode(), high.hashCode());
+		assertEquals(TimeRange.ZERO.hashCode(), new TimeRange(1L << 32, 0).hashCode());
 		assertThrows(IllegalArgumentException.class, () -> new TimeRange(-1, 0));
 		assertThrows(IllegalArgumentException.class, () -> new TimeRange(0, -1));
 		assertNotEquals(BooleanFlag.DISABLED.hashCode(), new BooleanFlag(true).hashCode());

@@ -2,13 +2,13 @@ package app.coroutines.cancel;
 
 import static org.junit.Assert.*;
 
-import java.util.*;
+import java.util.concurrent.CancellationException;
 import org.junit.Test;
 
 public class ContinuationCancelHandlerTest {
 	@Test
 	public void cancelledJobCancelsContinuation() {
-		var got = new ArrayList<>();
+		var got = new java.util.ArrayList<>();
 		var job = new d0<>(cc.g_2.v, true);
 		cc.d_2 k = new cc.d_2() {
 			public void e(Object r) { got.add(r); }
@@ -20,8 +20,10 @@ public class ContinuationCancelHandlerTest {
 		tc.g_2.C.set(slot, a8.s2_2.G);
 		var reusable = new f_2<>(slot, 2);
 		reusable.o(new ContinuationCancelHandler(reusable));
-		job.resumeWith(kotlin.ResultKt.createFailure(new Exception()));
-		assertEquals(Arrays.asList(kotlin.ResultKt.createFailure(job.x())), got);
-		assertEquals(job.x(), tc.g_2.C.get(slot));
+		var x = new Exception();
+		job.resumeWith(kotlin.ResultKt.createFailure(x));
+		var c = ((kotlin.Result.Failure) got.remove(0)).exception;
+		assertTrue(c instanceof CancellationException && c.getCause() == x && got.isEmpty());
+		assertSame(x, ((Throwable) tc.g_2.C.get(slot)).getCause());
 	}
 }
