@@ -131,6 +131,10 @@ public class AdsTest {
         assertNotSame(ad, app.adState.ad);
         assertFalse(app.adState.isShowingAd);
 
+        minute();
+        View h = ((NativeAdView) all.frame.getChildAt(0)).getHeadlineView();
+        for (int i = 0; i < 3; i++) h.performClick();
+        assertFalse(app.canShowAds());
         a.allDownloadsListener.hideNativeAd();
         assertEquals(View.GONE, all.frame.getVisibility());
     }
