@@ -21,7 +21,6 @@ import app.alldownloads.AllDownloadsDatabaseHolder;
 import app.alldownloads.AllDownloadsFragment;
 import app.alldownloads.DownloadDao;
 import app.download.ActionCallback;
-import app.download.ConnectivityInterceptor;
 import app.download.NoInternetException;
 import app.ui.ApiService;
 import app.util.AppUtils;
@@ -49,11 +48,9 @@ import kotlinx.coroutines.JobKt;
 
 import model.DownloadItem;
 
-import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
 
 /**
  * The all-downloads list: one row per downloaded file. A row whose file is gone shows the cloud
@@ -209,9 +206,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
             ResultKt.throwOnFailure(result);
             DownloadItem item = adapter.items.get(position);
             File file = new File(item.absPath);
-            Call<ResponseBody> call = new Retrofit.Builder().baseUrl(ApiService.baseUrl())
-                    .client(new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor(context)).build())
-                    .build().create(ApiService.class).downloadFile(item.contentType, item.originalUrl);
+            Call<ResponseBody> call = ApiService.forDownloads(context).downloadFile(item.contentType, item.originalUrl);
             try (ResponseBody body = call.execute().body()) {
                 if (body == null) throw new IOException("The file could not be fetched");
                 long length = body.contentLength();

@@ -46,8 +46,6 @@ import jc.m_2
 import media.playback.ResultHandler
 import media.playback.TaskAdapter
 
-import okhttp3.OkHttpClient
-
 import r6.a3_2
 import r6.b3_2
 import r6.g0_2
@@ -58,7 +56,6 @@ import r6.s2_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
 
 import u7.bw
 import u7.ct
@@ -213,9 +210,7 @@ class MainFragment : n_2() {
             ?: v5_2.c(context.applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").b()
                 .also { AllDownloadsDatabaseHolder.instance = it }
         li.setOnClickListener(null)
-        val call = Retrofit.Builder().baseUrl(ApiService.baseUrl())
-            .client(OkHttpClient.Builder().addInterceptor(ConnectivityInterceptor(context)).build())
-            .build().create(ApiService::class.java).downloadFile(variant.contentType, originalUrl)
+        val call = ApiService.forDownloads(context).downloadFile(variant.contentType, originalUrl)
         thread(name = "download-${file.name}") {
             try {
                 val response = call.execute()

@@ -2,10 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity;
+import app.ui.ActionClickListener;
 
 /**
- * index 1 retries a canceled update on a MainActivity: hides the update layout and checks again.
+ * index 1 retries a canceled update on a MainActivity: it hides the update layout and checks
+ * again, as ActionClickListener kind 0 does.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -19,9 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (index == 1) {
-            MainActivity activity = (MainActivity) target;
-            activity.binding.updateLayout.setVisibility(View.GONE);
-            activity.checkForUpdate(activity.appUpdateManager, true);
+            new ActionClickListener(0, target).onClick(view);
         }
     }
 }
