@@ -114,8 +114,7 @@ public final class TaskDispatcher implements load.ResourceEncoder, ResultCallbac
         // A viewport of Integer.MAX_VALUE in either dimension counts as unset, so no cap is
         // computed.
         if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
-            // only the first format of the group is considered
-            for (int index = 0; index < 1; index++) {
+            for (int index = 0; index < group.formats.length; index++) {
                 FormatInfo format = group.formats[index];
                 int width = format.width;
                 if (width > 0) {
@@ -157,7 +156,7 @@ public final class TaskDispatcher implements load.ResourceEncoder, ResultCallbac
         }
 
         ListBuilder builder = new ListBuilder();
-        for (int index = 0; index < 1; index++) {
+        for (int index = 0; index < group.formats.length; index++) {
             FormatInfo format = group.formats[index];
             int width = format.width;
             int pixelCount = -1;

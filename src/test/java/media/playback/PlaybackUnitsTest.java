@@ -44,6 +44,11 @@ public class PlaybackUnitsTest {
 	@Test
 	public void pixelCapAndCodecMatch() {
 		assertTrue(inCap(1920, 1080, false) && inCap(1080, 1920, true) && inCap(-1, -1, false));
+		var both = new TaskDispatcher(new ViewportParameters(1280, 720, false), 0, new int[1]).chooseTrackSelection(0,
+				new TrackGroup(new FormatInfo(1920, 1080), new FormatInfo(1280, 720)), new int[2]);
+		assertEquals(2, both.size());
+		assertFalse(both.get(0).isWithinMaxConstraints);
+		assertTrue(both.get(1).isWithinMaxConstraints);
 		var r = new ResultHandler(new Format("video/dolby-vision", "dvhe.05", 1, 1));
 		assertEquals(1, r.matchesTrack(new CodecInfo("a", "video/hevc")));
 		assertEquals(0, r.matchesTrack(new CodecInfo("b", "video/dolby-vision", "dvav")));
