@@ -3,6 +3,7 @@ package app.download
 import a8.v5_2
 
 import android.app.AlertDialog
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -10,6 +11,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -239,9 +241,14 @@ class MainFragment : n_2() {
                     }
                 }
                 if (recorded == null) {
+                    val contentUri = context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
+                        ContentValues().apply {
+                            put(MediaStore.MediaColumns.MIME_TYPE, variant.contentType)
+                            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                        })
                     db.downloadDao().insertDownloadRecord(0, item.thumbnail, item.profileImage, item.name, item.fullText,
                         item.mediaType, variant.contentType, file.lastModified(), file.length(), file.absolutePath,
-                        originalUrl, Uri.fromFile(file).toString())
+                        originalUrl, contentUri?.toString())
                 }
                 val outputFileUri = m_2()
                 outputFileUri.v = file.absolutePath

@@ -11,7 +11,7 @@ import android.media.MediaScannerConnection;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore.Video;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
@@ -58,6 +58,7 @@ public class AllDownloadsTest {
     }
 
     static final int SDK = Build.VERSION.SDK_INT;
+    static final Uri FILES = MediaStore.Files.getContentUri("external");
     Application app = RuntimeEnvironment.getApplication();
     File dir = app.getFilesDir();
     DownloadDao dao;
@@ -83,7 +84,10 @@ public class AllDownloadsTest {
     File row(String name, boolean onDisk, String url) throws Exception {
         File f = new File(dir, name + ".mp4");
         if (onDisk) Files.write(f.toPath(), new byte[3]);
-        Uri uri = app.getContentResolver().insert(Video.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        ContentValues file = new ContentValues();
+        file.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        file.put(MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
+        Uri uri = app.getContentResolver().insert(FILES, file);
         dao.insertDownloadRecord(0, "", "", name, "", "video", "video/mp4", 0, 3, f.getPath(), url, uri.toString());
         return f;
     }
@@ -166,7 +170,7 @@ public class AllDownloadsTest {
         row("b", true, "");
         start();
         menu(0, R.id.more_option_delete);
-        assertEquals(1, app.getContentResolver().query(Video.Media.EXTERNAL_CONTENT_URI, null, null, null).getCount());
+        assertEquals(1, app.getContentResolver().query(FILES, null, null, null).getCount());
         assertEquals(1, list.getChildCount());
         start();
         assertEquals(1, list.getChildCount());

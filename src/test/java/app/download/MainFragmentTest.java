@@ -90,7 +90,11 @@ public class MainFragmentTest {
     }
 
     List<String> rows() {
-        Cursor c = AllDownloadsDatabaseHolder.instance.getOpenDatabase().query("SELECT absPath FROM all_downloads ORDER BY id", null);
+        return rows("absPath");
+    }
+
+    List<String> rows(String column) {
+        Cursor c = AllDownloadsDatabaseHolder.instance.getOpenDatabase().query("SELECT " + column + " FROM all_downloads ORDER BY id", null);
         List<String> r = new ArrayList<>();
         while (c.moveToNext()) r.add(c.getString(0));
         c.close();
@@ -171,6 +175,7 @@ public class MainFragmentTest {
         assertEquals(2, told[0]);
         same("360p_640x360.mp4", rows.get(0));
         same("720p_1280x720.mp4", rows.get(1));
+        for (String uri : rows("contentUri")) assertTrue(uri, uri.startsWith("content://"));
         f.container.getChildAt(0).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
