@@ -3,7 +3,7 @@ package app.download
 import a8.v5_2
 
 import android.app.AlertDialog
-import android.content.ContentValues
+import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -241,11 +241,11 @@ class MainFragment : n_2() {
                     }
                 }
                 if (recorded == null) {
-                    val contentUri = context.contentResolver.insert(MediaStore.Files.getContentUri("external"),
-                        ContentValues().apply {
-                            put(MediaStore.MediaColumns.MIME_TYPE, variant.contentType)
-                            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                        })
+                    val files = MediaStore.Files.getContentUri("external")
+                    val contentUri = context.contentResolver.query(files, arrayOf(MediaStore.MediaColumns._ID),
+                        "${MediaStore.MediaColumns.DATA} = ?", arrayOf(file.absolutePath), null)?.use {
+                        if (it.moveToFirst()) ContentUris.withAppendedId(files, it.getLong(0)) else null
+                    }
                     db.downloadDao().insertDownloadRecord(0, item.thumbnail, item.profileImage, item.name, item.fullText,
                         item.mediaType, variant.contentType, file.lastModified(), file.length(), file.absolutePath,
                         originalUrl, contentUri?.toString())

@@ -175,7 +175,8 @@ public class MainFragmentTest {
         assertEquals(2, told[0]);
         same("360p_640x360.mp4", rows.get(0));
         same("720p_1280x720.mp4", rows.get(1));
-        for (String uri : rows("contentUri")) assertTrue(uri, uri.startsWith("content://"));
+        assertEquals(0, a.getContentResolver().query(android.provider.MediaStore.Files.getContentUri("external"), null, null, null).getCount());
+        assertEquals(Arrays.asList(null, null), rows("contentUri"));
         f.container.getChildAt(0).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
