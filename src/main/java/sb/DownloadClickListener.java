@@ -86,7 +86,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             s9.d_2.h(r.m(videoListAdapter.fragment), i0_2.b, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null), 2);
             return;
         }
-        // Without permission, the download is deferred until the all-files-access request returns.
+        // Without permission, the download is deferred until the all-files-access request returns,
+        // and the dialog is closed until then.
+        create.dismiss();
         AppUtils.showToast(videoListAdapter.context, "Storage Permission Needed...");
         AllDownloadsFragment allDownloadsFragment = videoListAdapter.fragment;
         VideoListAdapter.DownloadPermissionCallback downloadPermissionCallback = new VideoListAdapter.DownloadPermissionCallback(imageView, videoListAdapter, application, activity, view2, frameLayout, frameLayout2, i);

@@ -50,7 +50,7 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
             // On API 30 and above, deletes through the ContentResolver by the item's stored URI
             // and then notifies observers. An item without a URI is only removed from the list.
             if (Build.VERSION.SDK_INT >= 30) {
-                if (new File(videoListAdapter.items.get(i).absPath).exists()) {
+                if (file.exists()) {
                     String str = videoItem.contentUri;
                     if (str != null) {
                         ContentResolver contentResolver = videoListAdapter.context.getContentResolver();
@@ -70,7 +70,7 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
                 allDownloadsFragment.permissionCallback = deletePermissionCallback;
                 videoListAdapter.fragment.requestAllFilesAccess();
                 return true;
-            } else if (new File(videoListAdapter.items.get(i).absPath).exists()) {
+            } else if (file.exists()) {
                 file.delete();
                 // Rescanning the path lets the media store update its entry after the file is
                 // gone.
@@ -78,12 +78,12 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
                 videoListAdapter.removeItem(videoItem.id);
                 return true;
             }
-            // Reached only when the file at this position no longer exists. Nothing is deleted and
+            // Reached only when the item's file no longer exists. Nothing is deleted and
             // a_4.c is called for the position.
             videoListAdapter.a_4.c(i);
         } else if (itemId == R.id.more_option_share) {
             // Share scans the file first so that VideoShareListener receives a content URI.
-            MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{videoListAdapter.items.get(i).absPath}, null, new VideoShareListener(videoListAdapter, i));
+            MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{file.getAbsolutePath()}, null, new VideoShareListener(videoListAdapter, i));
         }
         // Always reports the click as handled, including unknown ids.
         return true;

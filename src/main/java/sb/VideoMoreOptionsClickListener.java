@@ -47,9 +47,8 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
         jc.h_2.f(videoListAdapter, "this$0");
         jc.h_2.f(videoItem, "$item");
         jc.h_2.f(file, "$file");
-        // Checks the file of the item now at this position, which can differ from the captured
-        // file if the list changed.
-        if (new File(videoListAdapter.items.get(i).absPath).exists()) {
+        // Checks the file captured with the item, so a changed list cannot point it at another row.
+        if (file.exists()) {
             PopupMenu popupMenu = new PopupMenu(videoListAdapter.context, imageView);
             popupMenu.inflate(R.menu.more_options);
             // Only on API 29 and above.

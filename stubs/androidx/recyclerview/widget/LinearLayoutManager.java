@@ -7,8 +7,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
         orientation = RecyclerView.VERTICAL;
     }
-
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
-    }
 }

@@ -122,8 +122,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                         fragment.downloadedFileItems);
 
                 RecyclerView recyclerView = fragment.getDownloadedRecyclerView();
-                fragment.W();
-                recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.W()));
                         RecyclerView adapterTarget = fragment.getDownloadedRecyclerView();
                         VideoListAdapter createdAdapter = fragment.adapter;
                         if (createdAdapter == null) {

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +54,7 @@ public class AllDownloadsTest {
     public static class Scanner {
         @Implementation
         protected static void scanFile(Context c, String[] p, String[] t, MediaScannerConnection.OnScanCompletedListener l) {
-            if (l != null) l.onScanCompleted(p[0], Uri.parse("content://media/7"));
+            if (l != null) l.onScanCompleted(p[0], Uri.parse("content://media/" + new File(p[0]).getName()));
         }
     }
 
@@ -147,6 +148,8 @@ public class AllDownloadsTest {
         assertEquals("c", text(0, R.id.downloaded_file_name));
         assertEquals("a", text(1, R.id.downloaded_file_name));
         visible(R.id.no_media_layout, View.GONE);
+        list.getChildAt(0).findViewById(R.id.downloaded_more_options).performClick();
+        PopupMenu m = ShadowPopupMenu.getLatestPopupMenu();
         row("d", true, "");
         ShadowLooper.idleMainLooper();
         assertEquals("d", text(0, R.id.downloaded_file_name));
@@ -156,12 +159,12 @@ public class AllDownloadsTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(a.getPath(), play.getData().toString());
 
-        menu(0, R.id.more_option_share);
+        shadowOf(m).getOnMenuItemClickListener().onMenuItemClick(m.getMenu().findItem(R.id.more_option_share));
         Intent chooser = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.parse("content://media/7"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://media/c.mp4"), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -229,6 +232,7 @@ public class AllDownloadsTest {
             View ra = list.getChildAt(1);
             cloud(1).performClick();
             assertEquals("Storage Permission Needed...", toast());
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             answer(true);
             awaitToast("Downloaded");
             assertArrayEquals(bytes, Files.readAllBytes(a.toPath()));

@@ -231,6 +231,7 @@ public final class DownloadMediaAdapter extends RecyclerView.Adapter<RecyclerVie
                 ResponseBody body = this.$call.execute().body();
                 // contentLength() is -1 when the length is unknown; that value is passed on as-is.
                 long fileSize = body.contentLength();
+                body.close();
                 // Text views may only be changed on the main thread, hence the switch to the main
                 // dispatcher.
                 BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowFileSize(this.$downloadVariantItem, fileSize, null));

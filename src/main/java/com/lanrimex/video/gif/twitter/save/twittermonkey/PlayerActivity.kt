@@ -55,6 +55,8 @@ class PlayerActivity : h_2() {
     private lateinit var styledPlayerView: PlayerView
     private lateinit var exoPlayer: l0_2
     private val playerListener = PlayerListener()
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private var legacyFocusListener: LegacyAudioFocusListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,11 +189,11 @@ class PlayerActivity : h_2() {
                     )
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(PlayerAudioFocusListener(this))
-                    .build()
+                    .build().also { audioFocusRequest = it }
             )
         } else {
             audioManager.requestAudioFocus(
-                LegacyAudioFocusListener(this), AudioManager.STREAM_MUSIC,
+                LegacyAudioFocusListener(this).also { legacyFocusListener = it }, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
             )
         }
@@ -216,7 +218,6 @@ class PlayerActivity : h_2() {
             if (playbackState == 3) {
                 // Ready, hold wake lock
                 styledPlayerView.keepScreenOn = true
-                exoPlayer.w0(true)
             }
             if (playbackState == 4) {
                 // Ended: stop playback and go back to the start
@@ -261,6 +262,11 @@ class PlayerActivity : h_2() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Give back the audio focus requested in onCreate
+        val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        @Suppress("DEPRECATION")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        else audioManager.abandonAudioFocus(legacyFocusListener)
         // Release the player
         val releaseMessage = StringBuilder("Release ")
             .append(Integer.toHexString(System.identityHashCode(exoPlayer))).append(" [").append("AndroidXMedia3/1.1.1")
