@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches a row from the cloud icon to the progress container and shows the size. It touches
@@ -29,7 +30,7 @@ public final class CloudIconUpdater implements Runnable {
     public final void run() {
         View view = this.itemView;
         long size = this.fileSize;
-        jc.h_2.f(view, "$itemView");
+        Intrinsics.checkNotNullParameter(view, "$itemView");
         ImageView imageView = (ImageView) view.findViewById(R.id.cloud_download);
         // 0 is View.VISIBLE and 8 is View.GONE. Visibility changes only when needed.
         if (imageView.getVisibility() == 0) {

@@ -1,6 +1,7 @@
 package sb;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog whichever button was pressed.
@@ -8,7 +9,7 @@ import android.content.DialogInterface;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        jc.h_2.c(dialogInterface);
+        Intrinsics.checkNotNull(dialogInterface);
         dialogInterface.dismiss();
     }
 }

@@ -16,6 +16,7 @@ import app.coroutines.cancel.i0_2;
 import app.alldownloads.AllDownloadsFragment;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a non-cancelable progress dialog, then either starts the download or asks for storage
@@ -63,13 +64,13 @@ public final class DownloadClickListener implements View.OnClickListener {
         FrameLayout frameLayout2 = this.progressBarContainer;
         ImageView imageView = this.cloudImage;
         boolean downloadFlag = this.downloadFlag;
-        jc.h_2.f(videoListAdapter, "this$0");
-        jc.h_2.f(activity, "$activity");
-        jc.h_2.f(view2, "$itemView");
-        jc.h_2.f(application, "$app");
-        jc.h_2.f(frameLayout, "$downloadedAlphaContainer");
-        jc.h_2.f(frameLayout2, "$downloadedProgressBarContainer");
-        jc.h_2.f(imageView, "$downloadedCloudImage");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(view2, "$itemView");
+        Intrinsics.checkNotNullParameter(application, "$app");
+        Intrinsics.checkNotNullParameter(frameLayout, "$downloadedAlphaContainer");
+        Intrinsics.checkNotNullParameter(frameLayout2, "$downloadedProgressBarContainer");
+        Intrinsics.checkNotNullParameter(imageView, "$downloadedCloudImage");
         AlertDialog.Builder builder = new AlertDialog.Builder(videoListAdapter.activity);
         builder.setView(videoListAdapter.activity.getLayoutInflater().inflate(R.layout.loading_progress_dialog, null));
         AlertDialog create = builder.create();

@@ -11,6 +11,7 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import q0.i0_2;
 
 import app.alldownloads.AllDownloadsFragment;
@@ -42,9 +43,9 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
         int i = this.position;
         DownloadItem videoItem = this.item;
         File file = this.file;
-        jc.h_2.f(videoListAdapter, "this$0");
-        jc.h_2.f(videoItem, "$item");
-        jc.h_2.f(file, "$file");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoItem, "$item");
+        Intrinsics.checkNotNullParameter(file, "$file");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.more_option_delete) {
             // On API 30 and above, deletes through the ContentResolver by the item's stored URI

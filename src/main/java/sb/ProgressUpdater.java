@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the bar and the text to the same value; for example, 42 shows "42%". Must run on the UI
@@ -23,7 +24,7 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         View view = this.itemView;
         int i = this.progress;
-        jc.h_2.f(view, "$itemView");
+        Intrinsics.checkNotNullParameter(view, "$itemView");
         ((ProgressBar) view.findViewById(R.id.downloaded_progress_bar)).setProgress(i);
         ((TextView) view.findViewById(R.id.downloaded_progress_percentage)).setText(i + "%");
     }

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.DownloadItem;
 
 /**
@@ -24,8 +25,8 @@ public final class RemoveMenuListener implements PopupMenu.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem menuItem) {
         VideoListAdapter videoListAdapter = this.adapter;
         DownloadItem videoItem = this.item;
-        jc.h_2.f(videoListAdapter, "this$0");
-        jc.h_2.f(videoItem, "$item");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoItem, "$item");
         if (menuItem.getItemId() == R.id.more_option_remove) {
             videoListAdapter.removeItem(videoItem.id);
         }

@@ -12,6 +12,7 @@ import e0.l0_2;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.DownloadItem;
 
 /**
@@ -44,9 +45,9 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
         ImageView imageView = this.anchorView;
         DownloadItem videoItem = this.item;
         File file = this.file;
-        jc.h_2.f(videoListAdapter, "this$0");
-        jc.h_2.f(videoItem, "$item");
-        jc.h_2.f(file, "$file");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoItem, "$item");
+        Intrinsics.checkNotNullParameter(file, "$file");
         // Checks the file captured with the item, so a changed list cannot point it at another row.
         if (file.exists()) {
             PopupMenu popupMenu = new PopupMenu(videoListAdapter.context, imageView);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.DownloadItem;
 
 /**
@@ -24,10 +25,10 @@ public final class VideoShareListener implements MediaScannerConnection.OnScanCo
         VideoListAdapter videoListAdapter = this.adapter;
         // The position is read when the scan finishes, so a changed list gives a different item.
         int i = this.position;
-        jc.h_2.f(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         DownloadItem item = videoListAdapter.items.get(i);
-        jc.h_2.a(item.mediaType, "video");
+        Intrinsics.areEqual(item.mediaType, "video");
         intent.setType("video/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         videoListAdapter.context.startActivity(Intent.createChooser(intent, "Share via..."));

@@ -3,7 +3,7 @@ package app.coroutines.cancel;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class i1_2 extends qc.a<zb.h_2> {
+public class i1_2 extends qc.a<kotlin.Unit> {
     public i1_2(cc.f_2 parentContext, boolean active) {
         super(parentContext, true, active);
     }

@@ -35,6 +35,8 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.ui.alldownloads.AllDown
 
 import app.ads.AllDownloadsAdCallback
 
+import kotlin.jvm.internal.FunctionAdapter
+
 import model.DownloadItem as DownloadedFileItem
 import app.alldownloads.AllDownloadsDatabaseHolder as DatabaseProvider
 
@@ -276,18 +278,18 @@ class AllDownloadsFragment : n_2() {
      * Equality and hash follow the wrapped function, so two adapters around the same function
      * compare equal.
      */
-    class ObserverAdapter<T> (val function: (T) -> Unit): t_2<T>, jc.e_2 {
+    class ObserverAdapter<T> (val function: (T) -> Unit): t_2<T>, FunctionAdapter {
 
         override fun equals(other: Any?): Boolean {
-            return other is t_2<*> && other is jc.e_2 &&
-                    function == (other as jc.e_2).a()
+            return other is t_2<*> && other is FunctionAdapter &&
+                    function == (other as FunctionAdapter).functionDelegate
         }
 
         override fun hashCode(): Int {
             return function.hashCode()
         }
 
-        override fun a ( ): Function1<*, *> {
+        override fun getFunctionDelegate(): Function1<*, *> {
             return function
         }
 

@@ -7,17 +7,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.VoidResult;
-
-import functions.SingleArgFunction;
-
 import java.io.File;
 import java.util.List;
 
-import model.DownloadItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import model.DownloadItem;
 
 import sb.VideoListAdapter;
 
@@ -25,7 +23,7 @@ import sb.VideoListAdapter;
  * Applies query results to the fragment. It drops rows whose files are gone, then switches between
  * the list and the empty view, shows or hides the native ad, and creates or refreshes the adapter.
  */
-public final class  DownloadsResultHandler extends FunctionBase implements SingleArgFunction {
+public final class  DownloadsResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AllDownloadsFragment fragment;
 
@@ -106,7 +104,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                         NestedScrollView root = fragment.root;
                         // root must be set before results arrive.
                         if (root == null) {
-                            NullChecks.throwUninitialized("root");
+                            Intrinsics.throwUninitializedPropertyAccessException("root");
                             throw null;
                         }
                         fragment.loadNativeAd(context, root);
@@ -126,7 +124,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
                         RecyclerView adapterTarget = fragment.getDownloadedRecyclerView();
                         VideoListAdapter createdAdapter = fragment.adapter;
                         if (createdAdapter == null) {
-                            NullChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapterTarget.setAdapter(createdAdapter);
@@ -135,7 +133,7 @@ public final class  DownloadsResultHandler extends FunctionBase implements Singl
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DownloadsResultHandler(AllDownloadsFragment fragment) {

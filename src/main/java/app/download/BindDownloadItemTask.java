@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
-import jc.h_2;
-import jc.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.model.DownloadItem;
 import app.model.DownloadItem2;
 
@@ -25,13 +25,13 @@ public final class BindDownloadItemTask implements Runnable {
     public final FrameLayout alphaContainer;
     public final LinearLayout liContainer;
     public final MainFragment owner;
-    public final m_2 outputFileUri;
+    public final Ref.ObjectRef<String> outputFileUri;
     public final Context context;
     public final DownloadItem2 variant;
     public final Application app;
     public final String originalUrl;
     public final DownloadItem item;
-    public BindDownloadItemTask(FrameLayout downloadingProgressBarContainer, ProgressBar progressBar, TextView progressText, FrameLayout alphaContainer, LinearLayout liContainer, MainFragment owner, m_2 outputFileUri, Context context, DownloadItem2 variant, Application app, String originalUrl, DownloadItem item) {
+    public BindDownloadItemTask(FrameLayout downloadingProgressBarContainer, ProgressBar progressBar, TextView progressText, FrameLayout alphaContainer, LinearLayout liContainer, MainFragment owner, Ref.ObjectRef<String> outputFileUri, Context context, DownloadItem2 variant, Application app, String originalUrl, DownloadItem item) {
         this.downloadingProgressBarContainer = downloadingProgressBarContainer;
         this.progressBar = progressBar;
         this.progressText = progressText;
@@ -53,25 +53,25 @@ public final class BindDownloadItemTask implements Runnable {
         FrameLayout alpha_container = this.alphaContainer;
         LinearLayout li = this.liContainer;
         MainFragment this$0 = this.owner;
-        m_2 outputFileUri = this.outputFileUri;
+        Ref.ObjectRef<String> outputFileUri = this.outputFileUri;
         Context context = this.context;
         DownloadItem2 variant = this.variant;
         Application app = this.app;
         String originalUrl = this.originalUrl;
         DownloadItem item = this.item;
         int requestCode = MainFragment.REQUEST_CODE;
-        h_2.f(downloadingProgressBarContainer, "$downloadingProgressBarContainer");
-        h_2.f(progressBar, "$progressBar");
-        h_2.f(progress_text, "$progress_text");
-        h_2.f(alpha_container, "$alpha_container");
-        h_2.f(li, "$li");
-        h_2.f(this$0, "this$0");
-        h_2.f(outputFileUri, "$outputFileUri");
-        h_2.f(context, "$context");
-        h_2.f(variant, "$variant");
-        h_2.f(app, "$app");
-        h_2.f(originalUrl, "$originalUrl");
-        h_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(downloadingProgressBarContainer, "$downloadingProgressBarContainer");
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+        Intrinsics.checkNotNullParameter(progress_text, "$progress_text");
+        Intrinsics.checkNotNullParameter(alpha_container, "$alpha_container");
+        Intrinsics.checkNotNullParameter(li, "$li");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(outputFileUri, "$outputFileUri");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(variant, "$variant");
+        Intrinsics.checkNotNullParameter(app, "$app");
+        Intrinsics.checkNotNullParameter(originalUrl, "$originalUrl");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Only VISIBLE views are hidden; an INVISIBLE one is left as it is.
         if (downloadingProgressBarContainer.getVisibility() == View.VISIBLE) {
             downloadingProgressBarContainer.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.DialogInterface;
 
-import jc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog for any button; which is ignored.
@@ -12,7 +12,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        h_2.c(dialogInterface);
+        Intrinsics.checkNotNull(dialogInterface);
         dialogInterface.dismiss();
     }
 }

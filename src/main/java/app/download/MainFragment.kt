@@ -43,7 +43,7 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
 import com.lanrimex.video.gif.twitter.save.twittermonkey.ui.alldownloads.AllDownloadsDatabase
 
-import jc.m_2
+import kotlin.jvm.internal.Ref
 
 import media.playback.ResultHandler
 import media.playback.TaskAdapter
@@ -250,8 +250,8 @@ class MainFragment : n_2() {
                         item.mediaType, variant.contentType, file.lastModified(), file.length(), file.absolutePath,
                         originalUrl, contentUri?.toString())
                 }
-                val outputFileUri = m_2()
-                outputFileUri.v = file.absolutePath
+                val outputFileUri = Ref.ObjectRef<String>()
+                outputFileUri.element = file.absolutePath
                 main.post {
                     li.tag = file.absolutePath
                     BindDownloadItemTask(progressContainer, progressBar, progressText, alphaContainer, li, this,

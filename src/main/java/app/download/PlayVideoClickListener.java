@@ -15,8 +15,8 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
 import java.io.File;
 
-import jc.h_2;
-import jc.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import r6.s2_2;
 import app.model.DownloadItem;
 import app.model.DownloadItem2;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
  */
 public final class PlayVideoClickListener implements View.OnClickListener {
     public final MainFragment owner;
-    public final m_2 outputFileUri;
+    public final Ref.ObjectRef<String> outputFileUri;
     public final Context context;
     public final FrameLayout alphaContainer;
     public final LinearLayout liContainer;
@@ -36,7 +36,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
     public final Application app;
     public final String originalUrl;
     public final DownloadItem item;
-    public PlayVideoClickListener(MainFragment owner, m_2 outputFileUri, Context context, FrameLayout alphaContainer, LinearLayout liContainer, DownloadItem2 variant, Application app, String originalUrl, DownloadItem item) {
+    public PlayVideoClickListener(MainFragment owner, Ref.ObjectRef<String> outputFileUri, Context context, FrameLayout alphaContainer, LinearLayout liContainer, DownloadItem2 variant, Application app, String originalUrl, DownloadItem item) {
         this.owner = owner;
         this.outputFileUri = outputFileUri;
         this.context = context;
@@ -50,7 +50,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainFragment this$0 = this.owner;
-        m_2 outputFileUri = this.outputFileUri;
+        Ref.ObjectRef<String> outputFileUri = this.outputFileUri;
         Context context = this.context;
         View alpha_container = this.alphaContainer;
         LinearLayout li = this.liContainer;
@@ -59,20 +59,20 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         String originalUrl = this.originalUrl;
         DownloadItem item = this.item;
         int requestCode = MainFragment.REQUEST_CODE;
-        h_2.f(this$0, "this$0");
-        h_2.f(outputFileUri, "$outputFileUri");
-        h_2.f(context, "$context");
-        h_2.f(alpha_container, "$alpha_container");
-        h_2.f(li, "$li");
-        h_2.f(variant, "$variant");
-        h_2.f(app, "$app");
-        h_2.f(originalUrl, "$originalUrl");
-        h_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(outputFileUri, "$outputFileUri");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(alpha_container, "$alpha_container");
+        Intrinsics.checkNotNullParameter(li, "$li");
+        Intrinsics.checkNotNullParameter(variant, "$variant");
+        Intrinsics.checkNotNullParameter(app, "$app");
+        Intrinsics.checkNotNullParameter(originalUrl, "$originalUrl");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Created on every click, but used only in the missing-file branch.
         AlertDialog loadingDialog = this$0.createLoadingDialog();
-        // The same string in outputFileUri.v serves as a file path here and is parsed as a Uri for
+        // The same string in outputFileUri.element serves as a file path here and is parsed as a Uri for
         // the player below.
-        if (!new File((String) outputFileUri.v).exists()) {
+        if (!new File(outputFileUri.element).exists()) {
             AppUtils.showToast(context, "File might be deleted, re-download it");
             if (alpha_container.getVisibility() == View.GONE) {
                 alpha_container.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(context, PlayerActivity.class);
-        intent.setData(Uri.parse((String) outputFileUri.v));
+        intent.setData(Uri.parse(outputFileUri.element));
         this$0.playerLauncher.a(intent);
         // An interstitial is requested only after the player launches, and only when mode is 1 and
         // the config reports ready. The loaded ad goes to InterstitialLoadCallback.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import jc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
@@ -36,11 +36,11 @@ public final class ResetProgressTask implements Runnable {
         TextView downloading_media_file_size = this.downloadingMediaFileSize;
         long fileSize = this.fileSize;
         int requestCode = MainFragment.REQUEST_CODE;
-        h_2.f(downloadingProgressBarContainer, "$downloadingProgressBarContainer");
-        h_2.f(progressBar, "$progressBar");
-        h_2.f(progress_text, "$progress_text");
-        h_2.f(alpha_container, "$alpha_container");
-        h_2.f(downloading_media_file_size, "$downloading_media_file_size");
+        Intrinsics.checkNotNullParameter(downloadingProgressBarContainer, "$downloadingProgressBarContainer");
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+        Intrinsics.checkNotNullParameter(progress_text, "$progress_text");
+        Intrinsics.checkNotNullParameter(alpha_container, "$alpha_container");
+        Intrinsics.checkNotNullParameter(downloading_media_file_size, "$downloading_media_file_size");
         // 8 is View.GONE. Only GONE views are shown again; an INVISIBLE one stays hidden.
         if (downloadingProgressBarContainer.getVisibility() == 8) {
             downloadingProgressBarContainer.setVisibility(View.VISIBLE);

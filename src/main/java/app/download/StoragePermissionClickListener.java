@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
-import jc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DownloadItem;
 import app.model.DownloadItem2;
 import app.util.AppUtils;
@@ -55,14 +55,14 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         DownloadItem item = this.item;
         AlertDialog loadingDialog = this.loadingDialog;
         int requestCode = MainFragment.REQUEST_CODE;
-        h_2.f(this$0, "this$0");
-        h_2.f(context, "$context");
-        h_2.f(variant, "$variant");
-        h_2.f(liContainer, "$li");
-        h_2.f(app, "$app");
-        h_2.f(originalUrl, "$originalUrl");
-        h_2.f(item, "$item");
-        h_2.f(loadingDialog, "$loadingDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(variant, "$variant");
+        Intrinsics.checkNotNullParameter(liContainer, "$li");
+        Intrinsics.checkNotNullParameter(app, "$app");
+        Intrinsics.checkNotNullParameter(originalUrl, "$originalUrl");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(loadingDialog, "$loadingDialog");
         boolean hasPermission;
         // Storage permissions are only requested below Android 11
         if (Build.VERSION.SDK_INT >= 30) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import jc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one progress value. The text always updates, but the overlay alpha changes only on
@@ -29,9 +29,9 @@ public final class UpdateProgressTask implements Runnable {
         TextView progress_text = this.progressText;
         View alpha_container = this.alphaContainer;
         int requestCode = MainFragment.REQUEST_CODE;
-        h_2.f(progressBar, "$progressBar");
-        h_2.f(progress_text, "$progress_text");
-        h_2.f(alpha_container, "$alpha_container");
+        Intrinsics.checkNotNullParameter(progressBar, "$progressBar");
+        Intrinsics.checkNotNullParameter(progress_text, "$progress_text");
+        Intrinsics.checkNotNullParameter(alpha_container, "$alpha_container");
         progressBar.setProgress(progress);
         progress_text.setText(progress + "%");
         // Fade the overlay out in steps of ten percent

@@ -2,8 +2,6 @@ package app.install;
 
 import com.google.android.gms.common.api.Status;
 
-import f.Strings;
-
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -31,7 +29,7 @@ public final class InstallErrorException extends j7.b_2 {
         if(names.containsKey(key)){
             HashMap<Integer, String> anchors = v9.a.b;
             if(anchors.containsKey(key)){
-                format = Strings.concat(names.get(key), " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#", anchors.get(key), ")");
+                format = names.get(key) + " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#" + anchors.get(key) + ")";
             }
         }
         args[1] = format;

@@ -108,7 +108,7 @@ open class AppUtils : s2_2, u7.m_2, zi0, dw1, hg2 {
             if (newContext !== defaultDispatcher && newContext.a(cc.e_2.a.v) == null) {
                 newContext = newContext.a0(defaultDispatcher)
             }
-            val coroutine: qc.a<zb.h_2> =
+            val coroutine: qc.a<Unit> =
                 if (start == 2) c1(newContext, block) else i1_2(newContext, true)
             coroutine.Q(start, coroutine, block)
         }
