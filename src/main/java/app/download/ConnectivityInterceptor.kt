@@ -4,20 +4,19 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import ad.f_2
-import wc.b0
-import wc.r
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ConnectivityInterceptor(private val context: Context) : r {
+class ConnectivityInterceptor(private val context: Context) : Interceptor {
 
 	/**
 	 * Fails the call with NoInternetException before it proceeds whenever no connection is seen.
 	 */
-	override fun a(chain: f_2): b0 {
+	override fun intercept(chain: Interceptor.Chain): Response {
 		if (!isInternetAvailable())
 			throw NoInternetException()
 		else
-			return chain.a(chain.e)
+			return chain.proceed(chain.request())
 	}
 
 	private fun isInternetAvailable(): Boolean {
