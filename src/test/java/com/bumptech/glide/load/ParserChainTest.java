@@ -30,13 +30,13 @@ public class ParserChainTest {
 		var q = new ByteArrayPool(1 << 16);
 		P u = new P(UNKNOWN), k = new P(PNG), x = new P(GIF);
 		var l = List.<ImageHeaderParser>of(u, k, x);
-		assertEquals(-5, a.a(q, in(7), l));
+		assertEquals(-5, ImageHeaderParserUtils.getOrientation(q, in(7), l));
 		assertEquals(7, k.s);
-		assertEquals(PNG, a.c(q, in(8), l));
+		assertEquals(PNG, ImageHeaderParserUtils.getType(q, in(8), l));
 		assertEquals(8, k.s);
-		assertEquals(PNG, a.b(l, ByteBuffer.wrap(new byte[] {9})));
+		assertEquals(PNG, ImageHeaderParserUtils.getType(l, ByteBuffer.wrap(new byte[] {9})));
 		assertEquals(9, k.s);
 		assertEquals(-2, x.s);
-		assertEquals(-1, a.a(q, in(1), List.of(u)));
+		assertEquals(-1, ImageHeaderParserUtils.getOrientation(q, in(1), List.of(u)));
 	}
 }

@@ -12,13 +12,13 @@ import streams.PooledBufferedInputStream;
 /**
  * Asks each parser in turn and returns the first result that is not unknown.
  */
-public final class a {
+public final class ImageHeaderParserUtils {
 
   /**
    * Returns the first orientation other than -1 from the parsers in list order. Returns -1 for a
    * null stream or when no parser knows the orientation.
    */
-  public static int a(ByteArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+  public static int getOrientation(ByteArrayPool byteArrayPool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
     if (inputStream == null) {
       return -1;
     }
@@ -48,7 +48,7 @@ public final class a {
     return result;
   }
 
-  public static ImageHeaderParser.ImageType b(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -77,7 +77,7 @@ public final class a {
    * Same scheme as the orientation lookup, but for the image type. Returns UNKNOWN for a null
    * stream or when every parser answers UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType c(ByteArrayPool byteArrayPool, InputStream inputStream,
+  public static ImageHeaderParser.ImageType getType(ByteArrayPool byteArrayPool, InputStream inputStream,
       List<ImageHeaderParser> parsers) throws IOException {
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
