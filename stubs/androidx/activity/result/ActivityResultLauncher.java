@@ -2,14 +2,14 @@
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 public final class ActivityResultLauncher<I> {
-    private final n_2 fragment;
+    private final Fragment fragment;
     private final ActivityResultContract<I, ?> contract;
     private final ActivityResultCallback<?> callback;
 
-    public <O> ActivityResultLauncher(n_2 fragment, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    public <O> ActivityResultLauncher(Fragment fragment, ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
@@ -18,6 +18,6 @@ public final class ActivityResultLauncher<I> {
     /** launch(input). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void a(I input) {
-        ((androidx.activity.ComponentActivity) fragment.V()).launchForResult((ActivityResultContract) contract, input, (ActivityResultCallback) callback);
+        ((androidx.activity.ComponentActivity) fragment.requireActivity()).launchForResult((ActivityResultContract) contract, input, (ActivityResultCallback) callback);
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class DialogFragment extends n_2 {
+public class DialogFragment extends Fragment {
     private Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentActivity extends ComponentActivity {
-    private final List<n_2> fragments = new ArrayList<>();
-    private int hostState = n_2.INITIALIZING;
+    private final List<Fragment> fragments = new ArrayList<>();
+    private int hostState = Fragment.INITIALIZING;
     private boolean destroyed;
 
     /**
@@ -18,7 +18,7 @@ public class FragmentActivity extends ComponentActivity {
      * and brings it to this activity's state; its view is created at once, so call it after
      * setContentView.
      */
-    public void addFragment(int containerId, n_2 fragment) {
+    public void addFragment(int containerId, Fragment fragment) {
         if (fragment.host != null) throw new IllegalStateException("Fragment already added: " + fragment);
         if (destroyed) return;
         fragment.host = this;
@@ -28,24 +28,24 @@ public class FragmentActivity extends ComponentActivity {
     }
 
     /** Removes the fragment: pauses, stops and destroys its view and itself. It may be added again later. */
-    public void removeFragment(n_2 fragment) {
+    public void removeFragment(Fragment fragment) {
         if (fragment.host != this) return;
         fragments.remove(fragment);
-        fragment.moveTo(n_2.INITIALIZING);
+        fragment.moveTo(Fragment.INITIALIZING);
         fragment.host = null;
     }
 
-    public List<n_2> getFragments() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(fragments);
     }
 
     private int fragmentTarget() {
-        return destroyed ? n_2.INITIALIZING : Math.max(n_2.VIEW_CREATED, hostState);
+        return destroyed ? Fragment.INITIALIZING : Math.max(Fragment.VIEW_CREATED, hostState);
     }
 
     private void dispatch(int state) {
         hostState = state;
-        for (n_2 fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.host == this) fragment.moveTo(fragmentTarget());
         }
     }
@@ -53,38 +53,38 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hostState = n_2.CREATED;
+        hostState = Fragment.CREATED;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        dispatch(n_2.STARTED);
+        dispatch(Fragment.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        dispatch(n_2.RESUMED);
+        dispatch(Fragment.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        dispatch(n_2.STARTED);
+        dispatch(Fragment.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        dispatch(n_2.CREATED);
+        dispatch(Fragment.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         destroyed = true;
-        dispatch(n_2.INITIALIZING);
-        for (n_2 fragment : fragments) fragment.host = null;
+        dispatch(Fragment.INITIALIZING);
+        for (Fragment fragment : fragments) fragment.host = null;
         fragments.clear();
         super.onDestroy();
     }

@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.v_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.t_2
@@ -58,14 +58,14 @@ import u7.m20
 
 import app.download.ActionCallback
 
-class AllDownloadsFragment : n_2() {
+class AllDownloadsFragment : Fragment() {
 
-    val activityLauncher = U({ }, e.c_2())
+    val activityLauncher = registerForActivityResult({ }, e.c_2())
 
     /**
      * Refreshes once per granted entry, so granting both storage permissions refreshes twice.
      */
-    val permissionsLauncher = U({ map ->
+    val permissionsLauncher = registerForActivityResult({ map ->
         @SuppressLint("NotifyDataSetChanged")
         map.forEach { (permission, granted) ->
             if (granted) {
@@ -74,7 +74,7 @@ class AllDownloadsFragment : n_2() {
         }
         media.playback.MessageCallback(0, this).onActivityResult(map)
     }, e.b_2())
-    val manageAllFilesLauncher = U({
+    val manageAllFilesLauncher = registerForActivityResult({
         // isExternalStorageManager only exists from API 30; below that the result is ignored.
         if (Build.VERSION.SDK_INT >= 30) {
             if (android.os.Environment.isExternalStorageManager()) {
@@ -120,7 +120,7 @@ class AllDownloadsFragment : n_2() {
             try {
                 val intent = Intent().apply {
                     action=android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
-                    data=Uri.fromParts("package", V().packageName, null)
+                    data=Uri.fromParts("package", requireActivity().packageName, null)
                 }
                 manageAllFilesLauncher.a(intent)
             } catch (e: Exception) {
@@ -133,11 +133,11 @@ class AllDownloadsFragment : n_2() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun C(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
         val binding = FragmentAllDownloadsBinding.inflate(inflater, container, false)
         root = binding.root
-        app = V().application as Application
-        (V() as MainActivity).allDownloadsListener = object : DownloadsListener {
+        app = requireActivity().application as Application
+        (requireActivity() as MainActivity).allDownloadsListener = object : DownloadsListener {
             override fun hideNativeAd() {
                 if (app.adType == 1) {
                     if (frame.visibility == View.VISIBLE)
@@ -152,10 +152,10 @@ class AllDownloadsFragment : n_2() {
         frame = root.findViewById(R.id.all_downloads_admob_native_ad)
         noMediaLayout = root.findViewById(R.id.no_media_layout)
         downloadedRecyclerView =  root.findViewById(R.id.downloaded_recycler_view)
-        downloadedRecyclerView.layoutManager= LinearLayoutManager(W())
+        downloadedRecyclerView.layoutManager= LinearLayoutManager(requireContext())
         downloadedRecyclerViewWrapper = root.findViewById(R.id.downloaded_recycler_view_container)
         allDownloadsProgressBar = root.findViewById(R.id.all_downloads_progress_bar)
-        val applicationContext = V().applicationContext
+        val applicationContext = requireActivity().applicationContext
         // Built once and reused by every later view creation.
         if (DatabaseProvider.instance == null) {
             DatabaseProvider.instance = v5_2.c(applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").b()
@@ -164,21 +164,21 @@ class AllDownloadsFragment : n_2() {
         liveDataAllDownloadedFileItem = db.downloadDao().getAll()
         return root
     }
-    override fun H() {
-        super.H()
+    override fun onPause() {
+        super.onPause()
         // Marks a refresh that the next I() performs exactly once.
         pendingAdapterRefresh = true
     }
-    override fun I() {
-        super.I()
+    override fun onResume() {
+        super.onResume()
         if (pendingAdapterRefresh) {
             adapter.refresh()
             pendingAdapterRefresh = false
         }
     }
     @SuppressLint("NotifyDataSetChanged")
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         // Does nothing unless onDownloadsChanged set the flag. With an empty list, the views are
         // left alone but the flag is still cleared.
         if (!needsRefresh) return
@@ -195,24 +195,24 @@ class AllDownloadsFragment : n_2() {
             if (app.adType == 1 && app.canShowAds()) {
                 if (frame.visibility == View.GONE)
                     frame.visibility = View.VISIBLE
-                loadNativeAd(W(), root)
+                loadNativeAd(requireContext(), root)
             }
             adapter.a_4.b()
 
         }
         needsRefresh = false
     }
-    override fun M(view: View ) {
+    override fun onViewCreated(view: View ) {
         val data = liveDataAllDownloadedFileItem
         // Throws if no view exists yet or it has been destroyed.
-        val owner = i0_3
+        val owner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
         data.d(owner, ObserverAdapter(DownloadsResultHandler(this)))
     }
     @SuppressLint("InflateParams")
     fun loadNativeAd(context: Context, root: NestedScrollView) {
         s2_2.c().d(context, null)
-        val adUnitId = u().getString(R.string.ADMOB_TOP_MEDIUM_NATIVE)
+        val adUnitId = resources.getString(R.string.ADMOB_TOP_MEDIUM_NATIVE)
         val clientApi = p.f.b
         val adapterCreator = ct()
         val builder = j_2(clientApi, context, adUnitId, adapterCreator).d(context, false) as g0_2
@@ -240,8 +240,8 @@ class AllDownloadsFragment : n_2() {
         adLoader.a(k6.e_2(k6.e_2.a()))
     }
 
-    override fun E() {
-        super.E()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     /**

@@ -100,7 +100,7 @@ public final class  DownloadsResultHandler extends Lambda<Unit> implements Funct
                             fragment.getFrame().setVisibility(View.VISIBLE);
                         }
 
-                        Context context = fragment.W();
+                        Context context = fragment.requireContext();
                         NestedScrollView root = fragment.root;
                         // root must be set before results arrive.
                         if (root == null) {
@@ -116,11 +116,11 @@ public final class  DownloadsResultHandler extends Lambda<Unit> implements Funct
             // The first result creates the adapter and a vertical layout manager; later results
             // only call i() on the existing adapter.
             if (adapter == null) {
-                fragment.adapter = new VideoListAdapter(fragment.getApp(), fragment, fragment.V(), fragment.W(),
+                fragment.adapter = new VideoListAdapter(fragment.getApp(), fragment, fragment.requireActivity(), fragment.requireContext(),
                         fragment.downloadedFileItems);
 
                 RecyclerView recyclerView = fragment.getDownloadedRecyclerView();
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.W()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                         RecyclerView adapterTarget = fragment.getDownloadedRecyclerView();
                         VideoListAdapter createdAdapter = fragment.adapter;
                         if (createdAdapter == null) {

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -73,15 +73,15 @@ import kotlin.concurrent.thread
  * The home screen: a link box with paste, clear and download. The media service's answer opens
  * the media list dialog (linkDialog); each chosen variant downloads into a row on top of container.
  */
-class MainFragment : n_2() {
+class MainFragment : Fragment() {
 
     /** Opens PlayerActivity; ResultHandler takes its result. */
     @JvmField
-    val playerLauncher = U(ResultHandler(this)::onActivityResult, e.c_2())
+    val playerLauncher = registerForActivityResult(ResultHandler(this)::onActivityResult, e.c_2())
 
     /** Asks for storage access below Android 11; TaskAdapter runs actionCallback on a grant. */
     @JvmField
-    val permissionLauncher = U(TaskAdapter(0, this)::onActivityResult, e.b_2())
+    val permissionLauncher = registerForActivityResult(TaskAdapter(0, this)::onActivityResult, e.b_2())
 
     /** The download waiting for storage access. */
     @JvmField
@@ -114,7 +114,7 @@ class MainFragment : n_2() {
 
     fun getAdConfig(): Application = requireActivity().application as Application
 
-    override fun C(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         root = inflater.inflate(R.layout.fragment_home, parent, false)
         linkInput = root.findViewById(R.id.home_link_input)
         errorCon = root.findViewById(R.id.home_error_con)
@@ -136,8 +136,8 @@ class MainFragment : n_2() {
         return root
     }
 
-    override fun M(view: View) {
-        val owner = i0_3!!
+    override fun onViewCreated(view: View) {
+        val owner = viewLifecycleOwner!!
         // Loading ending gives the download button back; the error flag shows or hides errorCon.
         viewModel.downloadingLiveData.d(owner, t_2 { loading -> if (!loading) restoreDownloadButton() })
         viewModel.errorLiveData.d(owner, t_2 { error -> errorCon.visibility = if (error) View.VISIBLE else View.GONE })
@@ -292,7 +292,7 @@ class MainFragment : n_2() {
 
     fun loadNativeAd(context: Context) {
         s2_2.c().d(context, null)
-        val builder = j_2(p.f.b, context, u().getString(R.string.ADMOB_HOME_NATIVE), ct()).d(context, false) as g0_2
+        val builder = j_2(p.f.b, context, resources.getString(R.string.ADMOB_HOME_NATIVE), ct()).d(context, false) as g0_2
         try {
             builder.O3(bw(HomeNativeAdBinder(this, context)))
         } catch (e: RemoteException) {

@@ -93,12 +93,12 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         // An interstitial is requested only after the player launches, and only when mode is 1 and
         // the config reports ready. The loaded ad goes to InterstitialLoadCallback.
         if (this$0.getAdConfig().adType == 1 && this$0.getAdConfig().canShowAds()) {
-            Context adContext = this$0.W();
+            Context adContext = this$0.requireContext();
             AdsInitListener adsInitListener = new AdsInitListener();
             s2_2.c().d(adContext, adsInitListener);
             k6.e_2.a builder = new k6.e_2.a();
             k6.e_2 adRequest = new k6.e_2(builder);
-            u6.a.b(this$0.W(), this$0.u().getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), adRequest, new InterstitialLoadCallback(this$0));
+            u6.a.b(this$0.requireContext(), this$0.getResources().getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), adRequest, new InterstitialLoadCallback(this$0));
         }
     }
 }

@@ -14,11 +14,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
 
-public class n_2 implements LifecycleOwner {
+public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     /** The view's lifecycle owner: set while the fragment has a view, else null. */
-    public LifecycleOwner i0_3;
+    public LifecycleOwner viewLifecycleOwner;
     FragmentActivity host;
     int containerId;
     int state = INITIALIZING;
@@ -39,97 +39,77 @@ public class n_2 implements LifecycleOwner {
         return state > INITIALIZING;
     }
 
-    /** registerForActivityResult; may be called before the fragment is added, launched once it is. */
-    public final <I, O> ActivityResultLauncher<I> U(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+    /** May be called before the fragment is added; the launcher is launched once it is. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return new ActivityResultLauncher<>(this, contract, callback);
     }
 
-    /** requireActivity. */
-    public final FragmentActivity V() {
+    public final FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
     }
 
-    /** requireContext. */
-    public final Context W() {
-        return V();
-    }
-
-    public final FragmentActivity requireActivity() {
-        return V();
-    }
-
     public final Context requireContext() {
-        return V();
+        return requireActivity();
     }
 
-    /** getResources. */
-    public final Resources u() {
-        return W().getResources();
+    public final Resources getResources() {
+        return requireContext().getResources();
     }
 
     public final LayoutInflater getLayoutInflater() {
-        return V().getLayoutInflater();
+        return requireActivity().getLayoutInflater();
     }
 
     public final View getView() {
         return fragmentView;
     }
 
-    /** onCreate. */
-    public void z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** onCreateView. */
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onViewCreated. */
-    public void M(View view) {
+    public void onViewCreated(View view) {
     }
 
-    /** onStart. */
-    public void K() {
+    public void onStart() {
     }
 
-    /** onResume. */
-    public void I() {
+    public void onResume() {
     }
 
-    /** onPause. */
-    public void H() {
+    public void onPause() {
     }
 
-    /** onStop. */
-    public void L() {
+    public void onStop() {
     }
 
-    /** onDestroyView. */
-    public void F() {
+    public void onDestroyView() {
     }
 
-    /** onDestroy. */
-    public void E() {
+    public void onDestroy() {
     }
 
     /** Moves this fragment's lifecycle one step at a time to target. */
     final void moveTo(int target) {
         while (state < target) {
             switch (state) {
-                case INITIALIZING: state = CREATED; z(null); break;
+                case INITIALIZING: state = CREATED; onCreate(null); break;
                 case CREATED: createView(); state = VIEW_CREATED; break;
                 case VIEW_CREATED: state = STARTED; start(); break;
-                default: state = RESUMED; I(); break;
+                default: state = RESUMED; onResume(); break;
             }
         }
         while (state > target) {
             switch (state) {
-                case RESUMED: H(); state = STARTED; break;
+                case RESUMED: onPause(); state = STARTED; break;
                 case STARTED: stop(); state = VIEW_CREATED; break;
                 case VIEW_CREATED: destroyView(); state = CREATED; break;
                 default:
-                    E();
+                    onDestroy();
                     state = INITIALIZING;
                     r.cancel(this);
                     break;
@@ -143,31 +123,31 @@ public class n_2 implements LifecycleOwner {
             container = host.findViewById(containerId);
             if (container == null) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
         }
-        View view = C(getLayoutInflater(), container, null);
+        View view = onCreateView(getLayoutInflater(), container, null);
         if (view == null) return;
         fragmentView = view;
         viewOwner = new ViewOwner();
-        i0_3 = viewOwner;
+        viewLifecycleOwner = viewOwner;
         if (container != null) container.addView(view);
-        M(view);
+        onViewCreated(view);
     }
 
     void start() {
-        K();
+        onStart();
     }
 
     void stop() {
-        L();
+        onStop();
     }
 
     void destroyView() {
-        F();
+        onDestroyView();
         if (fragmentView != null) {
             if (fragmentView.getParent() instanceof ViewGroup) ((ViewGroup) fragmentView.getParent()).removeView(fragmentView);
             viewOwner.alive = false;
             fragmentView = null;
             viewOwner = null;
-            i0_3 = null;
+            viewLifecycleOwner = null;
         }
     }
 }
