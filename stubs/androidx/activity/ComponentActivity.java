@@ -8,13 +8,13 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
-    /** The Back dispatcher. */
-    public final OnBackPressedDispatcher B = new OnBackPressedDispatcher();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
     private final Map<Integer, Object[]> pending = new HashMap<>();
     private int nextRequestCode = 0x10000;
     private boolean alive;
@@ -25,6 +25,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         alive = true;
     }
 
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
     @Override
     public boolean isAlive() {
         return alive;
@@ -33,13 +37,13 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         alive = false;
-        r.cancel(this);
+        LifecycleOwnerKt.cancel(this);
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (!B.dispatch()) super.onBackPressed();
+        if (!onBackPressedDispatcher.dispatch()) super.onBackPressed();
     }
 
     /**

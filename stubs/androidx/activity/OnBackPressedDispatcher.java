@@ -9,8 +9,7 @@ import java.util.List;
 public final class OnBackPressedDispatcher {
     private final List<Object[]> callbacks = new ArrayList<>();
 
-    /** addCallback(owner, callback). */
-    public void a(LifecycleOwner owner, o_2 callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(new Object[]{owner, callback});
     }
 
@@ -18,10 +17,10 @@ public final class OnBackPressedDispatcher {
     boolean dispatch() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             Object[] entry = callbacks.get(i);
-            o_2 callback = (o_2) entry[1];
+            OnBackPressedCallback callback = (OnBackPressedCallback) entry[1];
             if (!((LifecycleOwner) entry[0]).isAlive()) callbacks.remove(i);
             else if (callback.isEnabled()) {
-                callback.a();
+                callback.handleOnBackPressed();
                 return true;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.r;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
@@ -84,7 +84,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (videoListAdapter.fragment.hasStoragePermission(videoListAdapter.context)) {
             // With permission, starts DownloadTask with the captured views, the context, the
             // dialog and downloadFlag.
-            s9.d_2.h(r.m(videoListAdapter.fragment), i0_2.b, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null), 2);
+            s9.d_2.h(LifecycleOwnerKt.getLifecycleScope(videoListAdapter.fragment), i0_2.b, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null), 2);
             return;
         }
         // Without permission, the download is deferred until the all-files-access request returns,

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alldownloads.AdLoadCallback;

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.r;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
@@ -111,7 +111,7 @@ public class Fragment implements LifecycleOwner {
                 default:
                     onDestroy();
                     state = INITIALIZING;
-                    r.cancel(this);
+                    LifecycleOwnerKt.cancel(this);
                     break;
             }
         }

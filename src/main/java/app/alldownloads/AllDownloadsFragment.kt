@@ -18,7 +18,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.v_2
@@ -60,7 +62,7 @@ import app.download.ActionCallback
 
 class AllDownloadsFragment : Fragment() {
 
-    val activityLauncher = registerForActivityResult({ }, e.c_2())
+    val activityLauncher = registerForActivityResult({ }, ActivityResultContracts.StartActivityForResult())
 
     /**
      * Refreshes once per granted entry, so granting both storage permissions refreshes twice.
@@ -73,7 +75,7 @@ class AllDownloadsFragment : Fragment() {
             }
         }
         media.playback.MessageCallback(0, this).onActivityResult(map)
-    }, e.b_2())
+    }, ActivityResultContracts.RequestMultiplePermissions())
     val manageAllFilesLauncher = registerForActivityResult({
         // isExternalStorageManager only exists from API 30; below that the result is ignored.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -81,7 +83,7 @@ class AllDownloadsFragment : Fragment() {
                 adapter.a_4.b()
             }
         }
-    }, e.c_2())
+    }, ActivityResultContracts.StartActivityForResult())
     @JvmField val tag = ("TAG_123")
     @JvmField var interstitialAd: u6.a? = null
     lateinit var liveDataAllDownloadedFileItem: LiveData<List<DownloadedFileItem>>
@@ -106,8 +108,8 @@ class AllDownloadsFragment : Fragment() {
         return if (Build.VERSION.SDK_INT >= 30) {
             true
         } else {
-            val write = f0.a.a(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val read = f0.a.a(requireContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val write = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val read = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.READ_EXTERNAL_STORAGE)
             write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
         }
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
 import app.model.DownloadItem
 import app.model.DownloadItem2
@@ -37,11 +38,11 @@ class DownloadRequestHandler(private val fragment: MainFragment, private val con
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Both the write and the read result must equal PERMISSION_GRANTED; either one
                 // missing defers the download.
-                goAhead = (f0.a.a(
+                goAhead = (ContextCompat.checkSelfPermission(
                     this@DownloadRequestHandler.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
-                        && f0.a.a(
+                        && ContextCompat.checkSelfPermission(
                     this@DownloadRequestHandler.context,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED)

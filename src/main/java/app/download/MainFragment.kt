@@ -22,6 +22,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,11 +78,11 @@ class MainFragment : Fragment() {
 
     /** Opens PlayerActivity; ResultHandler takes its result. */
     @JvmField
-    val playerLauncher = registerForActivityResult(ResultHandler(this)::onActivityResult, e.c_2())
+    val playerLauncher = registerForActivityResult(ResultHandler(this)::onActivityResult, ActivityResultContracts.StartActivityForResult())
 
     /** Asks for storage access below Android 11; TaskAdapter runs actionCallback on a grant. */
     @JvmField
-    val permissionLauncher = registerForActivityResult(TaskAdapter(0, this)::onActivityResult, e.b_2())
+    val permissionLauncher = registerForActivityResult(TaskAdapter(0, this)::onActivityResult, ActivityResultContracts.RequestMultiplePermissions())
 
     /** The download waiting for storage access. */
     @JvmField

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,8 +70,8 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= 30) {
             hasPermission = true;
         } else {
-            int writeResult = f0.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int readResult = f0.a.a(context, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeResult = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int readResult = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
             // Both checks must return 0; a single granted permission is not enough.
             hasPermission = writeResult == 0 && readResult == 0;
         }

@@ -17,13 +17,13 @@ import app.ui.UpdateNowClickListener;
 import app.ui.UpdateStateListener;
 import app.util.AppUpdateInfo;
 import app.util.AppUpdateManager;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.DownloadsListener;
 
 /**
  * The home screen above the all-downloads screen, with the in-app update layouts on top.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int UPDATE_REQUEST_CODE = 530;
     public ActivityMainBinding binding;
     public DownloadsListener allDownloadsListener;

@@ -3,6 +3,7 @@ package com.lanrimex.video.gif.twitter.save.twittermonkey
 import a8.i8_2
 
 import android.annotation.SuppressLint
+import android.app.ActionBar
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioAttributes
@@ -15,16 +16,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 
-import androidx.activity.o_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.media3.ui.PlayerView
 
 import app.ui.LegacyAudioFocusListener
 import app.ui.PlayerAudioFocusListener
 import app.ui.ScanCompletedListener
-
-import g.a0_2
-import g.h_2
-import g.j_2
 
 import h1.b0
 import h1.g0_2
@@ -50,7 +49,7 @@ import u1.x_2
 
 import y9.c0_2
 
-class PlayerActivity : h_2() {
+class PlayerActivity : AppCompatActivity() {
     private lateinit var intentData: Uri
     private lateinit var styledPlayerView: PlayerView
     private lateinit var exoPlayer: l0_2
@@ -60,27 +59,28 @@ class PlayerActivity : h_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j_2.x()
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         setContentView(R.layout.activity_player)
-        B.a(this, object : o_2(true) {
-            override fun a() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 setResult(RESULT_OK)
                 finish()
             }
         })
 
-        (u()!! as a0_2).d.setPrimaryBackground(ColorDrawable(Color.BLACK))
+        supportActionBar!!.containerView.setPrimaryBackground(ColorDrawable(Color.BLACK))
         // Show the home button as up
-        val homeActionBar = u()!! as a0_2
-        val homeOptions = homeActionBar.e.q()
-        homeActionBar.h = true
-        // Clearing bit 4 and then setting it keeps every other option bit; for example, options 10
+        val homeActionBar = supportActionBar!!
+        val homeOptions = homeActionBar.decorToolbar.displayOptions
+        homeActionBar.displayHomeAsUpSet = true
+        // Clearing bit 4 (home as up) and then setting it keeps every other option bit; for example, options 10
         // become (10 and 4.inv()) or 4 = 14.
-        homeActionBar.e.k((homeOptions and 4.inv()) or 4)
+        homeActionBar.decorToolbar.displayOptions =
+            (homeOptions and ActionBar.DISPLAY_HOME_AS_UP.inv()) or ActionBar.DISPLAY_HOME_AS_UP
         // Hide the title
-        val titleActionBar = u()!! as a0_2
-        // Only bit 8 is cleared; for example, 14 becomes 6.
-        titleActionBar.e.k(titleActionBar.e.q() and 8.inv())
+        val titleActionBar = supportActionBar!!
+        // Only bit 8 (show title) is cleared; for example, 14 becomes 6.
+        titleActionBar.decorToolbar.displayOptions = titleActionBar.decorToolbar.displayOptions and ActionBar.DISPLAY_SHOW_TITLE.inv()
         // Throws if the activity is started without a data URI.
         intentData = intent.data!!
         styledPlayerView = findViewById(R.id.player_view)

@@ -1,7 +1,5 @@
 // Stand-in for AndroidX's lifecycleScope: a main-thread coroutine scope cancelled when its owner is destroyed.
-package androidx.activity;
-
-import androidx.lifecycle.LifecycleOwner;
+package androidx.lifecycle;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -11,14 +9,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class r {
+public final class LifecycleOwnerKt {
     private static final Map<LifecycleOwner, CoroutineScope> scopes = new WeakHashMap<>();
 
-    private r() {
+    private LifecycleOwnerKt() {
     }
 
-    /** The owner's lifecycle scope. */
-    public static synchronized CoroutineScope m(LifecycleOwner owner) {
+    public static synchronized CoroutineScope getLifecycleScope(LifecycleOwner owner) {
         CoroutineScope scope = scopes.get(owner);
         if (scope == null) {
             scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));

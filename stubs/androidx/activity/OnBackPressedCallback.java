@@ -1,10 +1,10 @@
 // Stand-in for AndroidX OnBackPressedCallback.
 package androidx.activity;
 
-public abstract class o_2 {
+public abstract class OnBackPressedCallback {
     private boolean enabled;
 
-    public o_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -16,6 +16,5 @@ public abstract class o_2 {
         this.enabled = enabled;
     }
 
-    /** handleOnBackPressed. */
-    public abstract void a();
+    public abstract void handleOnBackPressed();
 }

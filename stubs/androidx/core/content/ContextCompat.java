@@ -1,15 +1,14 @@
 // Stand-in for AndroidX ContextCompat.
-package f0;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class a {
-    private a() {
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
-    /** checkSelfPermission. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for AppCompat's WindowDecorActionBar, over the activity's framework ActionBar.
-package g;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 
-public final class a0_2 {
+public final class WindowDecorActionBar {
     /** The bar's container. */
-    public final Container d;
+    public final Container containerView;
     /** The bar's decor toolbar. */
-    public final Toolbar e;
+    public final Toolbar decorToolbar;
     /** Set once the home-as-up option was chosen explicitly. */
-    public boolean h;
+    public boolean displayHomeAsUpSet;
 
-    a0_2(ActionBar bar) {
-        d = new Container(bar);
-        e = new Toolbar(bar);
+    WindowDecorActionBar(ActionBar bar) {
+        containerView = new Container(bar);
+        decorToolbar = new Toolbar(bar);
     }
 
     public static final class Container {
@@ -36,13 +36,11 @@ public final class a0_2 {
             this.bar = bar;
         }
 
-        /** getDisplayOptions. */
-        public int q() {
+        public int getDisplayOptions() {
             return bar.getDisplayOptions();
         }
 
-        /** setDisplayOptions. */
-        public void k(int options) {
+        public void setDisplayOptions(int options) {
             bar.setDisplayOptions(options);
         }
     }
