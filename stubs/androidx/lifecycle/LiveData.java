@@ -11,26 +11,26 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class LiveData<T> {
-    private final Map<t_2<? super T>, LifecycleOwner> observers = new LinkedHashMap<>();
+    private final Map<Observer<? super T>, LifecycleOwner> observers = new LinkedHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean set;
     private T value;
 
-    /** Observe: adds the observer for as long as the owner lives, and hands it the current value. */
-    public void d(LifecycleOwner owner, t_2<? super T> observer) {
+    /** Adds the observer for as long as the owner lives, and hands it the current value. */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (!owner.isAlive() || observers.containsKey(observer)) return;
         boolean first = observers.isEmpty();
         observers.put(observer, owner);
         if (first) onActive();
-        if (set) observer.b(value);
+        if (set) observer.onChanged(value);
     }
 
-    public void removeObserver(t_2<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         if (observers.remove(observer) != null && observers.isEmpty()) onInactive();
     }
 
     public void removeObservers(LifecycleOwner owner) {
-        for (t_2<? super T> observer : new ArrayList<>(observers.keySet())) {
+        for (Observer<? super T> observer : new ArrayList<>(observers.keySet())) {
             if (observers.get(observer) == owner) removeObserver(observer);
         }
     }
@@ -46,10 +46,10 @@ public abstract class LiveData<T> {
     protected void setValue(T newValue) {
         set = true;
         value = newValue;
-        List<Map.Entry<t_2<? super T>, LifecycleOwner>> entries = new ArrayList<>(observers.entrySet());
-        for (Map.Entry<t_2<? super T>, LifecycleOwner> entry : entries) {
+        List<Map.Entry<Observer<? super T>, LifecycleOwner>> entries = new ArrayList<>(observers.entrySet());
+        for (Map.Entry<Observer<? super T>, LifecycleOwner> entry : entries) {
             if (!entry.getValue().isAlive()) removeObserver(entry.getKey());
-            else entry.getKey().b(newValue);
+            else entry.getKey().onChanged(newValue);
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.v_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -209,7 +209,7 @@ class AllDownloadsFragment : Fragment() {
         // Throws if no view exists yet or it has been destroyed.
         val owner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
-        data.d(owner, ObserverAdapter(DownloadsResultHandler(this)))
+        data.observe(owner, ObserverAdapter(DownloadsResultHandler(this)))
     }
     @SuppressLint("InflateParams")
     fun loadNativeAd(context: Context, root: NestedScrollView) {
@@ -280,10 +280,10 @@ class AllDownloadsFragment : Fragment() {
      * Equality and hash follow the wrapped function, so two adapters around the same function
      * compare equal.
      */
-    class ObserverAdapter<T> (val function: (T) -> Unit): t_2<T>, FunctionAdapter {
+    class ObserverAdapter<T> (val function: (T) -> Unit): Observer<T>, FunctionAdapter {
 
         override fun equals(other: Any?): Boolean {
-            return other is t_2<*> && other is FunctionAdapter &&
+            return other is Observer<*> && other is FunctionAdapter &&
                     function == (other as FunctionAdapter).functionDelegate
         }
 
@@ -295,7 +295,7 @@ class AllDownloadsFragment : Fragment() {
             return function
         }
 
-        override fun b(value: T) {
+        override fun onChanged(value: T) {
             function(value)
         }
 

@@ -28,8 +28,8 @@ class DownloadRequestHandler(private val fragment: MainFragment, private val con
 
             if (!downloadDialog.isShowing) downloadDialog.show()
 
-            viewModel.downloadingLiveData.j(false)
-            viewModel.errorLiveData.j(false)
+            viewModel.downloadingLiveData.value = false
+            viewModel.errorLiveData.value = false
             // Stays true on Android 11 and up, so the deferred branch below is only reached on
             // older versions.
             var goAhead = true

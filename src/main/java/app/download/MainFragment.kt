@@ -24,7 +24,7 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -140,8 +140,8 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View) {
         val owner = viewLifecycleOwner!!
         // Loading ending gives the download button back; the error flag shows or hides errorCon.
-        viewModel.downloadingLiveData.d(owner, t_2 { loading -> if (!loading) restoreDownloadButton() })
-        viewModel.errorLiveData.d(owner, t_2 { error -> errorCon.visibility = if (error) View.VISIBLE else View.GONE })
+        viewModel.downloadingLiveData.observe(owner, Observer { loading -> if (!loading) restoreDownloadButton() })
+        viewModel.errorLiveData.observe(owner, Observer { error -> errorCon.visibility = if (error) View.VISIBLE else View.GONE })
     }
 
     fun currentState(): Boolean = downloadBtn.isEnabled
@@ -163,14 +163,14 @@ class MainFragment : Fragment() {
     fun showLookupError(message: String) {
         if (progressDialog().isShowing) progressDialog().dismiss()
         errorText.text = message
-        viewModel.downloadingLiveData.j(false)
-        viewModel.errorLiveData.j(true)
+        viewModel.downloadingLiveData.value = false
+        viewModel.errorLiveData.value = true
     }
 
     fun showMediaDialog(items: ArrayList<DownloadItem>) {
         if (progressDialog().isShowing) progressDialog().dismiss()
-        viewModel.downloadingLiveData.j(false)
-        viewModel.errorLiveData.j(false)
+        viewModel.downloadingLiveData.value = false
+        viewModel.errorLiveData.value = false
         val view = layoutInflater.inflate(R.layout.dialog_download_media, null)
         linkDialog = AlertDialog.Builder(requireActivity()).setView(view).create()
         val adapter = DownloadMediaAdapter(linkDialog, requireContext(), items)

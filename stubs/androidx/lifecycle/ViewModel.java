@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's ViewModel: a holder of screen state.
 package androidx.lifecycle;
 
-public abstract class i0_2 {
+public abstract class ViewModel {
 }

@@ -1,15 +1,10 @@
 // Stand-in for AndroidX Lifecycle's MutableLiveData.
 package androidx.lifecycle;
 
-public class s_2<T> extends LiveData<T> {
+public class MutableLiveData<T> extends LiveData<T> {
     @Override
     public void setValue(T newValue) {
         super.setValue(newValue);
-    }
-
-    /** setValue. */
-    public void j(T newValue) {
-        setValue(newValue);
     }
 
     @Override
