@@ -1,11 +1,11 @@
-// Stand-in for the ads SDK's OnInitializationCompleteListener, as the all-downloads code names it; pass it to r6.s2_2.c().d.
+// Stand-in for the ads SDK's OnInitializationCompleteListener, as the all-downloads code names it; pass it to MobileAds.initialize.
 package ads;
 
-public interface AdSetupListener extends p6.c_2 {
+public interface AdSetupListener extends com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     void onSetupComplete(AdSetupStatus status);
 
     @Override
-    default void a(p6.b_2 status) {
+    default void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         onSetupComplete((AdSetupStatus) status);
     }
 }

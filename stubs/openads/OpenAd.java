@@ -1,24 +1,16 @@
-// Stand-in for the ads SDK's AppOpenAd: load answers a blank ad; it shows as the interstitial (u6.a) does.
+// Stand-in for the ads SDK's AppOpenAd: load answers a blank ad; it shows as the interstitial does.
 package openads;
 
-import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adsupport.AdLoadError;
 
-public final class OpenAd extends u6.a {
-    public static void load(Context context, String adUnitId, k6.e_2 request, LoadCallback callback) {
+public final class OpenAd extends InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         callback.onAdLoaded(new OpenAd());
-    }
-
-    public void setFullScreenContentCallback(v_2 callback) {
-        c(callback);
-    }
-
-    public void show(Activity activity) {
-        e(activity);
     }
 
     public abstract static class LoadCallback {

@@ -2,47 +2,48 @@ package sb;
 
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callbacks. Dismissal and show failure clear adapter.interstitialAd so that the
  * used ad is dropped. The other callbacks change nothing.
  */
-public final class InterstitialAdCallback extends v_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final VideoListAdapter adapter;
 
     public InterstitialAdCallback(VideoListAdapter videoListAdapter) {
         this.adapter = videoListAdapter;
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void k() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         VideoListAdapter videoListAdapter = this.adapter;
         String str = videoListAdapter.TAG;
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void l() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         VideoListAdapter videoListAdapter = this.adapter;
         String str = videoListAdapter.TAG;
         videoListAdapter.interstitialAd = null;
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void o(k6.a adError) {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure is logged and the ad cleared, as on dismissal.
         Log.e(this.adapter.TAG, "Ad failed to show fullscreen content.");
         this.adapter.interstitialAd = null;
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void p() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdImpression() {
         VideoListAdapter videoListAdapter = this.adapter;
         String str = videoListAdapter.TAG;
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void r() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
         VideoListAdapter videoListAdapter = this.adapter;
         String str = videoListAdapter.TAG;
     }

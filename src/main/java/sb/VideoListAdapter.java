@@ -25,6 +25,8 @@ import app.ui.ApiService;
 import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.PlayerActivity;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
@@ -63,7 +65,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     public final Context context;
     /** The fragment's list, refilled by each query result. */
     public final List<DownloadItem> items;
-    public u6.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public VideoListAdapter(Application app, AllDownloadsFragment fragment, Activity activity, Context context, List<DownloadItem> items) {
         this.app = app;
@@ -123,11 +125,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
         if (fragment.interstitialAd != null) {
             interstitialAd = fragment.interstitialAd;
             fragment.interstitialAd = null;
-            interstitialAd.c(new InterstitialAdCallback(this));
-            interstitialAd.e(activity);
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
+            interstitialAd.show(activity);
             app.onInterstitialShown();
         } else {
-            u6.a.b(context, context.getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), new k6.e_2(new k6.e_2.a()), new AdLoadCallback(fragment));
+            InterstitialAd.load(context, context.getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), new AdRequest.Builder().build(), new AdLoadCallback(fragment));
         }
     }
 

@@ -23,12 +23,17 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.v_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application
 import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
@@ -47,7 +52,6 @@ import r6.b3_2
 import r6.g0_2
 import r6.j_2
 import r6.p
-import r6.s2_2
 import r6.s3_2
 
 import ui.DownloadsListener
@@ -85,7 +89,7 @@ class AllDownloadsFragment : Fragment() {
         }
     }, ActivityResultContracts.StartActivityForResult())
     @JvmField val tag = ("TAG_123")
-    @JvmField var interstitialAd: u6.a? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var liveDataAllDownloadedFileItem: LiveData<List<DownloadedFileItem>>
     var needsRefresh: Boolean = false
     lateinit var app: Application
@@ -213,7 +217,7 @@ class AllDownloadsFragment : Fragment() {
     }
     @SuppressLint("InflateParams")
     fun loadNativeAd(context: Context, root: NestedScrollView) {
-        s2_2.c().d(context, null)
+        MobileAds.initialize(context, null)
         val adUnitId = resources.getString(R.string.ADMOB_TOP_MEDIUM_NATIVE)
         val clientApi = p.f.b
         val adapterCreator = ct()
@@ -231,15 +235,15 @@ class AllDownloadsFragment : Fragment() {
         } catch (e2: RemoteException) {
             m20.g("Failed to set AdListener.", e2)
         }
-        var adLoader: k6.d_2
+        var adLoader: AdLoader
         try {
             // If building fails, a fallback loader is used so that a() is still called.
-            adLoader = k6.d_2(context, builder.d())
+            adLoader = AdLoader(context, builder.d())
         } catch (e2: RemoteException) {
             m20.d("Failed to build AdLoader.", e2)
-            adLoader = k6.d_2(context, a3_2(b3_2()))
+            adLoader = AdLoader(context, a3_2(b3_2()))
         }
-        adLoader.a(k6.e_2(k6.e_2.a()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     override fun onDestroy() {
@@ -250,28 +254,28 @@ class AllDownloadsFragment : Fragment() {
      * Both l() and o() drop the held interstitial so it is not reused. k() reports the show to the
      * application.
      */
-    class AdCallback(val app: Application, val fragment: AllDownloadsFragment): v_2() {
+    class AdCallback(val app: Application, val fragment: AllDownloadsFragment): FullScreenContentCallback() {
 
-        override fun l() {
+        override fun onAdDismissedFullScreenContent() {
                 val tag = fragment.tag
                 fragment.interstitialAd = null
         }
 
-        override fun o(adError: k6.a) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             Log.e(fragment.tag, "Ad failed to show fullscreen content.")
             fragment.interstitialAd = null
         }
 
-        override fun k() {
+        override fun onAdShowedFullScreenContent() {
                 app.onInterstitialShown()
                 val tag = fragment.tag
         }
 
-        override fun p() {
+        override fun onAdImpression() {
             val tag = fragment.tag
         }
 
-        override fun r() {
+        override fun onAdClicked() {
             val tag = fragment.tag
         }
     }

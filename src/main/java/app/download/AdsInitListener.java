@@ -1,13 +1,16 @@
 package app.download;
 
-public final class AdsInitListener implements p6.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdsInitListener implements OnInitializationCompleteListener {
     public AdsInitListener() {
     }
     /**
      * Receives the initialization status and ignores it; nothing happens here.
      */
     @Override
-    public final void a(p6.b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int requestCode = MainFragment.REQUEST_CODE;
     }
 }

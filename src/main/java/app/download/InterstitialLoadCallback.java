@@ -2,26 +2,28 @@ package app.download;
 
 import android.util.Log;
 
-import k6.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * n clears interstitialAd on failure. q stores the result, which must be a u6.a or the cast
+ * onAdFailedToLoad clears interstitialAd. onAdLoaded stores the result, which must be an InterstitialAd or the cast
  * throws.
  */
-public final class InterstitialLoadCallback extends u6.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainFragment owner;
     public InterstitialLoadCallback(MainFragment owner) {
         this.owner = owner;
     }
     @Override
-    public final void n(j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String tag = this.owner.TAG;
         adError.toString();
         this.owner.interstitialAd = null;
     }
     @Override
-    public final void q(Object interstitialAdObj) {
-        u6.a interstitialAd = (u6.a)interstitialAdObj;
+    public final void onAdLoaded(Object interstitialAdObj) {
+        InterstitialAd interstitialAd = (InterstitialAd)interstitialAdObj;
         this.owner.interstitialAd = interstitialAd;
         Log.i(this.owner.TAG, "onAdLoaded");
     }

@@ -39,6 +39,10 @@ import app.ui.download.DownloadMediaAdapter
 import app.util.AppUtils
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application
 import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
@@ -54,7 +58,6 @@ import r6.b3_2
 import r6.g0_2
 import r6.j_2
 import r6.p
-import r6.s2_2
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -89,10 +92,10 @@ class MainFragment : Fragment() {
     var actionCallback: ActionCallback? = null
 
     @JvmField
-    var interstitialAd: u6.a? = null
+    var interstitialAd: InterstitialAd? = null
 
     @JvmField
-    var showingAd: u6.a? = null
+    var showingAd: InterstitialAd? = null
 
     val viewModel = DownloadViewModel()
     var downloadTaskId = 0
@@ -287,12 +290,12 @@ class MainFragment : Fragment() {
         val ad = interstitialAd ?: return
         interstitialAd = null
         showingAd = ad
-        ad.c(InterstitialContentCallback(this))
-        ad.e(requireActivity())
+        ad.setFullScreenContentCallback(InterstitialContentCallback(this))
+        ad.show(requireActivity())
     }
 
     fun loadNativeAd(context: Context) {
-        s2_2.c().d(context, null)
+        MobileAds.initialize(context, null)
         val builder = j_2(p.f.b, context, resources.getString(R.string.ADMOB_HOME_NATIVE), ct()).d(context, false) as g0_2
         try {
             builder.O3(bw(HomeNativeAdBinder(this, context)))
@@ -300,12 +303,12 @@ class MainFragment : Fragment() {
             m20.g("Failed to add google native ad listener", e)
         }
         val adLoader = try {
-            k6.d_2(context, builder.d())
+            AdLoader(context, builder.d())
         } catch (e: RemoteException) {
             m20.d("Failed to build AdLoader.", e)
-            k6.d_2(context, a3_2(b3_2()))
+            AdLoader(context, a3_2(b3_2()))
         }
-        adLoader.a(k6.e_2(k6.e_2.a()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /** Shows the media service's answer: the media list, or the error state for no media or a failure. */

@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.PlayerActivity;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
@@ -17,7 +20,6 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import r6.s2_2;
 import app.model.DownloadItem;
 import app.model.DownloadItem2;
 import app.util.AppUtils;
@@ -95,10 +97,10 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         if (this$0.getAdConfig().adType == 1 && this$0.getAdConfig().canShowAds()) {
             Context adContext = this$0.requireContext();
             AdsInitListener adsInitListener = new AdsInitListener();
-            s2_2.c().d(adContext, adsInitListener);
-            k6.e_2.a builder = new k6.e_2.a();
-            k6.e_2 adRequest = new k6.e_2(builder);
-            u6.a.b(this$0.requireContext(), this$0.getResources().getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), adRequest, new InterstitialLoadCallback(this$0));
+            MobileAds.initialize(adContext, adsInitListener);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            InterstitialAd.load(this$0.requireContext(), this$0.getResources().getString(R.string.ADMOB_HOME_INTERSTITIAL_VIDEO_PLAYER), adRequest, new InterstitialLoadCallback(this$0));
         }
     }
 }

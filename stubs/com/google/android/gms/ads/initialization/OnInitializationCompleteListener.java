@@ -1,11 +1,6 @@
-// Stand-in for the ads SDK's OnInitializationCompleteListener; pass it to r6.s2_2.c().d.
+// Stand-in for the ads SDK's OnInitializationCompleteListener; pass it to MobileAds.initialize.
 package com.google.android.gms.ads.initialization;
 
-public interface OnInitializationCompleteListener extends p6.c_2 {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);
-
-    @Override
-    default void a(p6.b_2 status) {
-        onInitializationComplete((InitializationStatus) status);
-    }
 }

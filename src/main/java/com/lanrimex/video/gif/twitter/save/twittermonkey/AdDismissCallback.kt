@@ -2,37 +2,38 @@ package com.lanrimex.video.gif.twitter.save.twittermonkey
 
 import android.app.Activity
 
-import androidx.fragment.app.v_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class AdDismissCallback(
     val activity: Activity,
     val adState: BaseApplication.AdState,
     adLoader: AdLoadCallbackImpl
-) : v_2() {
+) : FullScreenContentCallback() {
     val adLoader: BaseApplication.AdLoadCallback = adLoader
 
     /**
      * Dismissal and failure both clear the ad and the showing flag before loadAd starts the next
      * load.
      */
-    override fun l() {
+    override fun onAdDismissedFullScreenContent() {
         adState.ad = null
         adState.isShowingAd = false
         adLoader.onShowAdComplete()
         adState.loadAd(activity)
     }
 
-    override fun o(adError: k6.a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adState.ad = null
         adState.isShowingAd = false
         adLoader.onShowAdComplete()
         adState.loadAd(activity)
     }
 
-    override fun k() {
+    override fun onAdShowedFullScreenContent() {
         (activity.application as Application).onAdShown()
     }
 
-    override fun r() {
+    override fun onAdClicked() {
     }
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -96,7 +97,7 @@ public class BaseApplication extends android.app.Application implements android.
         public void loadAd(Context context) {
             if (isLoading || ad != null) return;
             isLoading = true;
-            OpenAd.load(context, context.getString(R.string.ADMOB_APP_OPEN), new k6.e_2(new k6.e_2.a()),
+            OpenAd.load(context, context.getString(R.string.ADMOB_APP_OPEN), new AdRequest.Builder().build(),
                     new AppOpenAdLoadCallback(this));
         }
 
@@ -107,7 +108,7 @@ public class BaseApplication extends android.app.Application implements android.
                 loadAd(activity);
                 return;
             }
-            v_2 callback = new AdDismissCallback(activity, this, new AdLoadCallbackImpl(listener));
+            FullScreenContentCallback callback = new AdDismissCallback(activity, this, new AdLoadCallbackImpl(listener));
             ad.setFullScreenContentCallback(callback);
             isShowingAd = true;
             ad.show(activity);
