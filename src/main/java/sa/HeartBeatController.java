@@ -8,7 +8,7 @@ import i8.z_2;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import m0.n_2;
+import androidx.core.os.UserManagerCompat;
 
 /**
  * Records daily usage heartbeats and hands them out encoded. Storage is created from the context
@@ -42,9 +42,9 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
 
     @Override
     public final z_2 getHeartBeats() {
-        // When n_2.a(context) is false, this completes at once with an empty string and storage is
+        // When the user is still locked, this completes at once with an empty string and storage is
         // not read.
-        if (!n_2.a(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return l_2.e("");
         }
         return l_2.c(new HeartBeatSerializer(this), this.executor);
@@ -67,11 +67,11 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
     }
 
     public final void storeHeartBeat() {
-        // Nothing is stored when there are no listeners or n_2.a(context) is false; otherwise the
+        // Nothing is stored when there are no listeners or the user is still locked; otherwise the
         // store runs on the executor.
         if (this.listeners.size() <= 0) {
             l_2.e(null);
-        } else if (!n_2.a(this.context)) {
+        } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
             l_2.e(null);
         } else {
             l_2.c(new HeartBeatStoreTask(this), this.executor);

@@ -12,7 +12,6 @@ import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import q0.i0_2;
 
 import app.alldownloads.AllDownloadsFragment;
 
@@ -50,13 +49,13 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.more_option_delete) {
             // On API 30 and above, deletes through the ContentResolver by the item's stored URI
             // and then notifies observers. An item without a URI is only removed from the list.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (file.exists()) {
                     String str = videoItem.contentUri;
                     if (str != null) {
                         ContentResolver contentResolver = videoListAdapter.context.getContentResolver();
                         Uri parse = Uri.parse(str);
-                        i0_2.a(contentResolver, parse);
+                        contentResolver.delete(parse, null, null);
                         ContentResolver contentResolver2 = videoListAdapter.context.getContentResolver();
                         Uri parse2 = Uri.parse(str);
                         contentResolver2.notifyChange(parse2, null);
@@ -80,8 +79,8 @@ public final class MoreOptionsMenuListener implements PopupMenu.OnMenuItemClickL
                 return true;
             }
             // Reached only when the item's file no longer exists. Nothing is deleted and
-            // a_4.c is called for the position.
-            videoListAdapter.a_4.c(i);
+            // the row at the position is rebound.
+            videoListAdapter.notifyItemChanged(i);
         } else if (itemId == R.id.more_option_share) {
             // Share scans the file first so that VideoShareListener receives a content URI.
             MediaScannerConnection.scanFile(videoListAdapter.context, new String[]{file.getAbsolutePath()}, null, new VideoShareListener(videoListAdapter, i));

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
-import e0.l0_2;
-
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,23 +51,23 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
             PopupMenu popupMenu = new PopupMenu(videoListAdapter.context, imageView);
             popupMenu.inflate(R.menu.more_options);
             // Only on API 29 and above.
-            if (Build.VERSION.SDK_INT >= 29) {
-                l0_2.c(popupMenu);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                popupMenu.setForceShowIcon(true);
             }
             popupMenu.setOnMenuItemClickListener(new MoreOptionsMenuListener(videoListAdapter, i, videoItem, file));
             popupMenu.show();
         } else {
-            // The file is missing, so the user is warned and offered only removal, and a_4.c is
-            // called for this position.
-            Toast.makeText(videoListAdapter.context, "File might be deleted, so remove or re-download it", 0).show();
+            // The file is missing, so the user is warned and offered only removal, and the row at
+            // this position is rebound.
+            Toast.makeText(videoListAdapter.context, "File might be deleted, so remove or re-download it", Toast.LENGTH_SHORT).show();
             PopupMenu popupMenu2 = new PopupMenu(videoListAdapter.context, imageView);
             popupMenu2.inflate(R.menu.more_options_action);
-            if (Build.VERSION.SDK_INT >= 29) {
-                l0_2.c(popupMenu2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                popupMenu2.setForceShowIcon(true);
             }
             popupMenu2.setOnMenuItemClickListener(new RemoveMenuListener(videoListAdapter, videoItem));
             popupMenu2.show();
-            videoListAdapter.a_4.c(i);
+            videoListAdapter.notifyItemChanged(i);
         }
     }
 }

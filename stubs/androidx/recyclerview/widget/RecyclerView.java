@@ -41,9 +41,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) this.adapter.a_4.lists.remove(this);
+        if (this.adapter != null) this.adapter.observable.lists.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a_4.lists.add(this);
+        if (adapter != null) adapter.observable.lists.add(this);
         rebuild();
     }
 
@@ -107,22 +107,20 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter's change notifier. */
-    public static final class AdapterDataObservable {
+    static final class AdapterDataObservable {
         final List<RecyclerView> lists = new ArrayList<>();
 
-        /** notifyDataSetChanged. */
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView list : new ArrayList<>(lists)) list.rebuild();
         }
 
-        /** notifyItemChanged(position). */
-        public void c(int position) {
+        void notifyItemChanged(int position) {
             for (RecyclerView list : new ArrayList<>(lists)) list.rebind(position);
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+        final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -135,19 +133,19 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            a_4.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemChanged(int position) {
-            a_4.c(position);
+            observable.notifyItemChanged(position);
         }
 
         public final void notifyItemInserted(int position) {
-            a_4.b();
+            observable.notifyChanged();
         }
 
         public final void notifyItemRemoved(int position) {
-            a_4.b();
+            observable.notifyChanged();
         }
     }
 }

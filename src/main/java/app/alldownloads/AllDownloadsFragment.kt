@@ -75,16 +75,16 @@ class AllDownloadsFragment : Fragment() {
         @SuppressLint("NotifyDataSetChanged")
         map.forEach { (permission, granted) ->
             if (granted) {
-                adapter.a_4.b()
+                adapter.notifyDataSetChanged()
             }
         }
         media.playback.MessageCallback(0, this).onActivityResult(map)
     }, ActivityResultContracts.RequestMultiplePermissions())
     val manageAllFilesLauncher = registerForActivityResult({
         // isExternalStorageManager only exists from API 30; below that the result is ignored.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (android.os.Environment.isExternalStorageManager()) {
-                adapter.a_4.b()
+                adapter.notifyDataSetChanged()
             }
         }
     }, ActivityResultContracts.StartActivityForResult())
@@ -109,7 +109,7 @@ class AllDownloadsFragment : Fragment() {
      * must both be granted.
      */
     fun hasStoragePermission(requireContext: Context): Boolean {
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             true
         } else {
             val write = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -119,7 +119,7 @@ class AllDownloadsFragment : Fragment() {
     }
 
     fun requestAllFilesAccess() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // First tries the per-package settings screen. If launching it throws, falls back to
             // the general all-files screen, which has no package data. Below API 30, the two
             // runtime permissions are requested instead.
@@ -203,7 +203,7 @@ class AllDownloadsFragment : Fragment() {
                     frame.visibility = View.VISIBLE
                 loadNativeAd(requireContext(), root)
             }
-            adapter.a_4.b()
+            adapter.notifyDataSetChanged()
 
         }
         needsRefresh = false

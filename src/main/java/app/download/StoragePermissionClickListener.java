@@ -67,7 +67,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(loadingDialog, "$loadingDialog");
         boolean hasPermission;
         // Storage permissions are only requested below Android 11
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             hasPermission = true;
         } else {
             int writeResult = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");

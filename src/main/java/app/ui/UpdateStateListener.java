@@ -27,7 +27,7 @@ public final class UpdateStateListener implements StateUpdatedListener<InstallSt
         switch (installState.installStatus()) {
             // Status 0 (unknown) shows only a short toast and leaves every layout as it is.
             case 0:
-                Toast.makeText(mainActivity, "unknown", 0).show();
+                Toast.makeText(mainActivity, "unknown", Toast.LENGTH_SHORT).show();
                 return;
             // Pending: show the progress layout at 0% and hide the update and install layouts.
             case 1:
@@ -158,7 +158,7 @@ public final class UpdateStateListener implements StateUpdatedListener<InstallSt
                     Intrinsics.checkNotNull(binding26);
                     binding26.installLayout.setVisibility(View.GONE);
                 }
-                Toast.makeText(mainActivity, "Update Installed", 0).show();
+                Toast.makeText(mainActivity, "Update Installed", Toast.LENGTH_SHORT).show();
                 return;
             // Failed: reset the progress, then show the update button again if availability is 2.
             // completedAppUpdateInfo must be set, or this throws.

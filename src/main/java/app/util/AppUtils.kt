@@ -8,7 +8,6 @@ import a8.t5_2
 import a8.u5_2
 import a8.w5_2
 
-import androidx.appcompat.widget.o0_2
 
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
 
@@ -143,7 +142,7 @@ open class AppUtils : s2_2, u7.m_2, zi0, dw1, hg2 {
                 1 -> "MMMM d, yyyy"
                 2 -> "MMM d, yyyy"
                 3 -> "M/d/yy"
-                else -> throw IllegalArgumentException(o0_2.d("Unknown DateFormat style: ", dateStyle))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
             }
             // Date and time parts are joined by a single space. For example, styles 2 and 3 give
             // "MMM d, yyyy h:mm a".
@@ -153,7 +152,7 @@ open class AppUtils : s2_2, u7.m_2, zi0, dw1, hg2 {
                 0, 1 -> "h:mm:ss a z"
                 2 -> "h:mm:ss a"
                 3 -> "h:mm a"
-                else -> throw IllegalArgumentException(o0_2.d("Unknown DateFormat style: ", timeStyle))
+                else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
             }
             val pattern = builder.append(timePattern).toString()
             // Locale.US fixes month names, day names and AM/PM markers regardless of the device

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX UserManagerCompat: a = isUserUnlocked.
-package m0;
+// Stand-in for AndroidX UserManagerCompat.
+package androidx.core.os;
 
 import android.content.Context;
 import android.os.Build;
 import android.os.UserManager;
 
-public final class n_2 {
-    public static boolean a(Context context) {
+public final class UserManagerCompat {
+    public static boolean isUserUnlocked(Context context) {
         return Build.VERSION.SDK_INT < 24 || ((UserManager) context.getSystemService(Context.USER_SERVICE)).isUserUnlocked();
     }
 }
