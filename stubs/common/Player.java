@@ -22,7 +22,16 @@ public interface Player {
         default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
         default void onCues(text.CueGroup cueGroup) {}
+
+        /** 1 idle, 2 buffering, 3 ready, 4 ended. */
+        default void onPlaybackStateChanged(int playbackState) {}
+
+        default void onPlayerError(media.playback.ExoPlaybackException error) {}
     }
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    boolean getPlayWhenReady();
 
     /** The event flags a listener received in one round of events. */
     final class Events {

@@ -27,14 +27,13 @@ public abstract class Timeline {
     /** Duration in microseconds, or util.TimeUtil.TIME_UNSET while unknown. */
     public abstract long durationUs(int windowIndex);
 
-    /** isEmpty. */
-    public boolean p() {
+    public boolean isEmpty() {
         return windowCount() == 0;
     }
 
     /** First window index, or -1 when empty; the stand-in never shuffles. */
-    public int a(boolean shuffleModeEnabled) {
-        return p() ? -1 : 0;
+    public int getFirstWindowIndex(boolean shuffleModeEnabled) {
+        return isEmpty() ? -1 : 0;
     }
 
     /** Index of the window with this uid, or -1. */

@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaSource; PeriodId is its MediaPeriodId (a is the period uid).
+// Stand-in for media3's MediaSource; PeriodId is its MediaPeriodId .
 package mediasource;
 
 public interface MediaSource {
@@ -7,10 +7,10 @@ public interface MediaSource {
         /** The id of no period (an empty timeline). */
         public static final PeriodId NONE = new PeriodId(new Object());
 
-        public final Object a;
+        public final Object periodUid;
 
-        public PeriodId(Object a) {
-            this.a = a;
+        public PeriodId(Object periodUid) {
+            this.periodUid = periodUid;
         }
     }
 }

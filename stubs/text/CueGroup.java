@@ -4,6 +4,8 @@ package text;
 import java.util.List;
 
 public class CueGroup {
+    public static final CueGroup EMPTY_TIME_ZERO = new CueGroup(collect.RegularImmutableList.EMPTY, 0L);
+
     public final List<?> cues;
     public final long presentationTimeUs;
 

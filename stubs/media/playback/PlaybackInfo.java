@@ -1,33 +1,30 @@
-// Stand-in for media3's PlaybackInfo: a snapshot of the player's state. a and timeline, e and
-// playbackState are the same values under two names.
+// Stand-in for media3's PlaybackInfo: a snapshot of the player's state.
 package media.playback;
 
 import common.Timeline;
 import mediasource.MediaSource.PeriodId;
 
 public final class PlaybackInfo implements Cloneable {
-    public Timeline a;
     public Timeline timeline;
-    public PeriodId b;
+    public PeriodId periodId;
     /** 1 idle, 2 buffering, 3 ready, 4 ended. */
-    public int e;
     public int playbackState;
-    public l_2 playbackError;
+    public ExoPlaybackException playbackError;
     public boolean isLoading;
     public PeriodId loadingPeriodId;
     public boolean playWhenReady;
     /** Sleeping for offload: the stand-in never sleeps. */
-    public boolean o;
+    public boolean sleepingForOffload;
     /** Buffered position, total buffered duration and position, in microseconds. */
-    public long p;
-    public long q;
-    public long r;
+    public long bufferedPositionUs;
+    public long totalBufferedDurationUs;
+    public long positionUs;
 
     static PlaybackInfo placeholder() {
         PlaybackInfo info = new PlaybackInfo();
-        info.a = info.timeline = Timeline.EMPTY;
-        info.b = info.loadingPeriodId = PeriodId.NONE;
-        info.e = info.playbackState = 1;
+        info.timeline = Timeline.EMPTY;
+        info.periodId = info.loadingPeriodId = PeriodId.NONE;
+        info.playbackState = 1;
         return info;
     }
 
@@ -39,22 +36,20 @@ public final class PlaybackInfo implements Cloneable {
         }
     }
 
-    /** copyWithPlaybackState. */
-    public PlaybackInfo g(int state) {
+    public PlaybackInfo copyWithPlaybackState(int state) {
         PlaybackInfo c = copy();
-        c.e = c.playbackState = state;
+        c.playbackState = state;
         return c;
     }
 
-    /** copyWithEstimatedPosition: the stand-in never sleeps for offload, so the position is current. */
-    public PlaybackInfo a() {
+    /** The stand-in never sleeps for offload, so the position is current. */
+    public PlaybackInfo copyWithEstimatedPosition() {
         PlaybackInfo c = copy();
-        c.o = false;
+        c.sleepingForOffload = false;
         return c;
     }
 
-    /** copyWithLoadingMediaPeriodId. */
-    public PlaybackInfo b(PeriodId periodId) {
+    public PlaybackInfo copyWithLoadingMediaPeriodId(PeriodId periodId) {
         PlaybackInfo c = copy();
         c.loadingPeriodId = periodId;
         return c;
@@ -62,18 +57,18 @@ public final class PlaybackInfo implements Cloneable {
 
     PlaybackInfo withTimeline(Timeline timeline, PeriodId periodId, long positionUs) {
         PlaybackInfo c = withPosition(positionUs);
-        c.a = c.timeline = timeline;
-        c.b = c.loadingPeriodId = periodId;
+        c.timeline = timeline;
+        c.periodId = c.loadingPeriodId = periodId;
         return c;
     }
 
     PlaybackInfo withPosition(long positionUs) {
         PlaybackInfo c = copy();
-        c.r = c.p = positionUs;
+        c.positionUs = c.bufferedPositionUs = positionUs;
         return c;
     }
 
-    PlaybackInfo withError(l_2 error) {
+    PlaybackInfo withError(ExoPlaybackException error) {
         PlaybackInfo c = copy();
         c.playbackError = error;
         return c;

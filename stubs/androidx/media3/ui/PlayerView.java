@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 public class PlayerView extends FrameLayout {
     static {
-        h1.g0_2.a("media3.ui");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.ui");
     }
 
-    private h1.p0_2 player;
+    private common.Player player;
     private boolean showSubtitleButton;
 
     public PlayerView(Context context) {
@@ -21,11 +21,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(h1.p0_2 player) {
+    public void setPlayer(common.Player player) {
         this.player = player;
     }
 
-    public h1.p0_2 getPlayer() {
+    public common.Player getPlayer() {
         return player;
     }
 

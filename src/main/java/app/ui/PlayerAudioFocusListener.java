@@ -21,12 +21,12 @@ public class PlayerAudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public void onAudioFocusChange(int focusChange) {
         PlayerView view = activity.findViewById(R.id.player_view);
-        h1.p0_2 player = view == null ? null : view.getPlayer();
+        common.Player player = view == null ? null : view.getPlayer();
         if (player == null) return;
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            player.w0(true);
+            player.setPlayWhenReady(true);
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            player.w0(false);
+            player.setPlayWhenReady(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package media.playback;
 
 import common.DeviceInfo;
 
-public final class EventAction implements util.AdLoader.OnAdLoadedListener, util.Consumer {
+public final class EventAction implements util.ListenerSet.Event, util.Consumer {
 
     public final  int  kind;
     public final Object payload;

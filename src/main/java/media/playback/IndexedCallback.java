@@ -1,6 +1,6 @@
 package media.playback;
 
-public final class  IndexedCallback implements util.AdLoader.OnAdLoadedListener{
+public final class  IndexedCallback implements util.ListenerSet.Event{
 	public final PlaybackInfo mediaSource;
 	public final int index;
 

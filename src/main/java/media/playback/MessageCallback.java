@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * This final class represents a message callback. It implements multiple interfaces in order to provide a callback for different types of events.
  */
-public final class MessageCallback implements util.AdLoader.IterationFinishedListener, util.AdLoader.OnAdLoadedListener, tasks.OnSuccessListener, ActivityResultCallback {
+public final class MessageCallback implements util.ListenerSet.IterationFinishedEvent, util.ListenerSet.Event, tasks.OnSuccessListener, ActivityResultCallback {
 
 	public final int kind;
 	public final Object owner;

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import codec.CodecUtil;
 
-public final class ResultHandler implements util.AdLoader.OnAdLoadedListener,  CodecUtil.ScoreProvider, ActivityResultCallback  {
+public final class ResultHandler implements util.ListenerSet.Event,  CodecUtil.ScoreProvider, ActivityResultCallback  {
 
     public final Object owner;
 

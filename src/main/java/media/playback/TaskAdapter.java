@@ -10,7 +10,7 @@ import java.util.Map;
  * kind picks the listener event in onUpdate: 0 reports a loading change and any other value
  * delivers cues.
  */
-public final class TaskAdapter implements util.AdLoader.OnAdLoadedListener, persistence.EventStore.Function, ActivityResultCallback {
+public final class TaskAdapter implements util.ListenerSet.Event, persistence.EventStore.Function, ActivityResultCallback {
 
     public final int kind;
   public final Object owner;

@@ -1,6 +1,6 @@
 package media.playback;
 
-import base.Assertions;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A time range.

@@ -16,19 +16,19 @@ public class PlaybackEventsTest {
 	@Test
 	public void eventsReachListeners() {
 		var got = new ArrayList<>();
-		Object l = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {h1.p0_2.c_2.class,
+		Object l = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {common.Player.Listener.class,
 				app.ads.AnalyticsListener.class, drm.DrmEvents.Listener.class},
 				(p, m, a) -> got.add(m.getName()) && got.addAll(a == null ? asList() : asList(a)));
-		var player = new PlayerImpl(new r(null));
-		player.n((h1.p0_2.c_2) l);
+		var player = new PlayerImpl(new ExoPlayer.Builder(null));
+		player.addListener((common.Player.Listener) l);
 		var info = new PlaybackInfo();
 		info.playbackState = 3;
 		info.playWhenReady = info.isLoading = true;
 		Object d = new DeviceInfo(0, 0, 1), v = new VideoSize(4, 3), t = new MediaMetadata(""), c = new text.CueGroup(null, 0), e = new Exception();
-		util.AdLoader.OnAdLoadedListener[] sent = {new TaskAdapter(0, info), new EventAction(0, info),
+		util.ListenerSet.Event[] sent = {new TaskAdapter(0, info), new EventAction(0, info),
 				new IndexedCallback(info, 2), new EventAction(1, d), new MessageCallback(1, v), new ResultHandler(t),
 				new TaskAdapter(1, c), new EventAction(2, null), new MessageCallback(2, null)};
-		for (int i = 0; i < sent.length; i++) player.l.d(i, sent[i]);
+		for (int i = 0; i < sent.length; i++) player.listeners.sendEvent(i, sent[i]);
 		new EventAction(0, e).accept(l);
 		ShadowLooper.idleMainLooper();
 		assertTrue(((Player.Events) got.remove(got.size() - 1)).flags.contains(8));

@@ -1,7 +1,5 @@
 package com.lanrimex.video.gif.twitter.save.twittermonkey
 
-import a8.i8_2
-
 import android.annotation.SuppressLint
 import android.app.ActionBar
 import android.graphics.Color
@@ -19,40 +17,45 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.media3.common.IllegalSeekPositionException
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaLibraryInfo
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSourceFactory
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.source.BaseMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
 
 import app.ui.LegacyAudioFocusListener
 import app.ui.PlayerAudioFocusListener
 import app.ui.ScanCompletedListener
 
-import h1.b0
-import h1.g0_2
-import h1.p0_2
-import h1.u_2
-import h1.y_2
+import common.Player
 
 import java.util.Collections
 
-import m1.i_2
+import media.playback.ExoPlaybackException
+import media.playback.ExoPlayer
+import media.playback.ExoPlayerImplInternal
+import media.playback.MediaSourceList
+import media.playback.PlayerImpl
+import media.playback.PlayerListenerEvent
+import media.playback.PlaylistTimeline
+import media.playback.ProgressiveMediaExtractorFactory
+import media.playback.ReleasedCondition
 
-import media.playback.d0
-import media.playback.l0_2
-import media.playback.l_2
-import media.playback.m1_2
-import media.playback.n0_2
-import media.playback.q0_2
-import media.playback.q1_2
-import media.playback.r
-
-import u1.n_2
-import u1.x_2
-
-import y9.c0_2
+import text.CueGroup
 
 class PlayerActivity : AppCompatActivity() {
     private lateinit var intentData: Uri
     private lateinit var styledPlayerView: PlayerView
-    private lateinit var exoPlayer: l0_2
+    private lateinit var exoPlayer: PlayerImpl
     private val playerListener = PlayerListener()
     private var audioFocusRequest: AudioFocusRequest? = null
     private var legacyFocusListener: LegacyAudioFocusListener? = null
@@ -87,93 +90,95 @@ class PlayerActivity : AppCompatActivity() {
         styledPlayerView.setShowSubtitleButton(false)
 
         // Build the player; the builder may only be used once
-        val playerBuilder = r(applicationContext)
+        val playerBuilder = ExoPlayer.Builder(applicationContext)
         // The flag is checked and then set, so building twice from the same builder fails this
         // check.
-        i8_2.h(!playerBuilder.t)
-        playerBuilder.t = true
-        exoPlayer = l0_2(playerBuilder)
+        Assertions.checkState(!playerBuilder.buildCalled)
+        playerBuilder.buildCalled = true
+        exoPlayer = PlayerImpl(playerBuilder)
         intentData.toString()
-        val dataSourceFactory = i_2.a(this)
-        val extractorsFactory = a2.j_2()
-        val progressiveExtractorFactory = d0(extractorsFactory)
+        val dataSourceFactory = DefaultDataSourceFactory(this)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val progressiveExtractorFactory = ProgressiveMediaExtractorFactory(extractorsFactory)
         val drmLock = Any()
-        val loadErrorHandlingPolicy = x1.h_2()
-        val mediaItemBuilder = b0.b_2()
-        mediaItemBuilder.b = intentData
-        val mediaItem: b0 = mediaItemBuilder.a()
-        val drmConfiguration = mediaItem.w.x
-        val drmSessionManager: r1.j_2 =
-            if (drmConfiguration != null && k1.c0_2.a_4 >= 18) {
+        val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.uri = intentData
+        val mediaItem: MediaItem = mediaItemBuilder.build()
+        val drmConfiguration = mediaItem.localConfiguration.drmConfiguration
+        val drmSessionManager: DrmSessionManager =
+            if (drmConfiguration != null && Util.SDK_INT >= 18) {
                 synchronized(drmLock) {
-                    val manager = if (!k1.c0_2.a(drmConfiguration, null)) r1.d_2.a(drmConfiguration) else null
-                    // When k1.c0_2.a returns true, manager is null and this throws a
+                    val manager = if (!Util.areEqual(drmConfiguration, null)) DefaultDrmSessionManagerProvider.createManager(drmConfiguration) else null
+                    // When Util.areEqual returns true, manager is null and this throws a
                     // NullPointerException.
                     manager!!
                 }
             } else {
-                r1.j_2.a
+                DrmSessionManager.DRM_UNSUPPORTED
             }
         val mediaSource =
-            x_2(mediaItem, dataSourceFactory, progressiveExtractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576)
+            ProgressiveMediaSource(mediaItem, dataSourceFactory, progressiveExtractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576)
 
         // Replace the player's media sources with the progressive source
-        exoPlayer.D0()
-        val mediaSources: List<n_2> = Collections.singletonList(mediaSource)
-        exoPlayer.D0()
-        exoPlayer.D0()
-        exoPlayer.o0(exoPlayer.g0)
-        exoPlayer.b0()
-        exoPlayer.G++
-        if (!exoPlayer.o.isEmpty()) {
-            val removedCount = exoPlayer.o.size
+        exoPlayer.verifyApplicationThread()
+        val mediaSources: List<BaseMediaSource> = Collections.singletonList(mediaSource)
+        exoPlayer.verifyApplicationThread()
+        exoPlayer.verifyApplicationThread()
+        exoPlayer.getCurrentWindowIndexInternal(exoPlayer.playbackInfo)
+        exoPlayer.getCurrentPosition()
+        exoPlayer.pendingOperationAcks++
+        if (!exoPlayer.mediaSourceHolderSnapshots.isEmpty()) {
+            val removedCount = exoPlayer.mediaSourceHolderSnapshots.size
             // Removing from the last index down to 0 keeps indices of the remaining items stable
             // until the list is empty.
             for (index in removedCount - 1 downTo 0) {
-                exoPlayer.o.removeAt(index)
+                exoPlayer.mediaSourceHolderSnapshots.removeAt(index)
             }
-            exoPlayer.L = exoPlayer.L.c(removedCount)
+            exoPlayer.shuffleOrder = exoPlayer.shuffleOrder.cloneAndRemove(removedCount)
         }
-        val holders = ArrayList<m1_2.c_2>()
+        val holders = ArrayList<MediaSourceList.MediaSourceHolder>()
         for (index in mediaSources.indices) {
-            val holder = m1_2.c_2(mediaSources[index], exoPlayer.p)
+            val holder = MediaSourceList.MediaSourceHolder(mediaSources[index], exoPlayer.useLazyPreparation)
             holders.add(holder)
-            exoPlayer.o.add(index, l0_2.d_2(holder.a.o, holder.b))
+            exoPlayer.mediaSourceHolderSnapshots.add(index, PlayerImpl.MediaSourceHolderSnapshot(holder.mediaSource.timeline, holder.uid))
         }
-        exoPlayer.L = exoPlayer.L.f(holders.size)
-        val timeline = q1_2(exoPlayer.o, exoPlayer.L)
-        // A non-empty timeline whose A is -1 or lower is rejected with y_2.
-        if (!timeline.p() && -1 >= timeline.A) {
-            throw y_2()
+        exoPlayer.shuffleOrder = exoPlayer.shuffleOrder.cloneAndInsert(holders.size)
+        val timeline = PlaylistTimeline(exoPlayer.mediaSourceHolderSnapshots, exoPlayer.shuffleOrder)
+        // A non-empty timeline whose window count is -1 or lower is rejected with
+        // IllegalSeekPositionException.
+        if (!timeline.isEmpty() && -1 >= timeline.windowCount) {
+            throw IllegalSeekPositionException()
         }
-        val startWindowIndex = timeline.a(exoPlayer.F)
+        val startWindowIndex = timeline.getFirstWindowIndex(exoPlayer.shuffleModeEnabled)
         val maskedPlaybackInfo =
-            exoPlayer.q0(exoPlayer.g0, timeline, exoPlayer.r0(timeline, startWindowIndex, -9223372036854775807L))
+            exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline, exoPlayer.maybeGetPeriodPositionUs(timeline, startWindowIndex, -9223372036854775807L))
         // Defaults to 4. If the start index is -1 or the current state is 1, the current state is
         // kept. Otherwise it becomes 2 only when the index lies inside a non-empty timeline.
         var maskingPlaybackState = 4
-        val currentPlaybackState = maskedPlaybackInfo.e
+        val currentPlaybackState = maskedPlaybackInfo.playbackState
         if (startWindowIndex != -1 && currentPlaybackState != 1) {
-            if (!timeline.p() && startWindowIndex < timeline.A) {
+            if (!timeline.isEmpty() && startWindowIndex < timeline.windowCount) {
                 maskingPlaybackState = 2
             }
         } else {
             maskingPlaybackState = currentPlaybackState
         }
-        val newPlaybackInfo = maskedPlaybackInfo.g(maskingPlaybackState)
-        val positionUs = k1.c0_2.G(-9223372036854775807L)
-        exoPlayer.k.C.j(17, q0_2.a(holders, exoPlayer.L, startWindowIndex, positionUs)).a()
-        exoPlayer.B0(
+        val newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(maskingPlaybackState)
+        val positionUs = Util.msToUs(-9223372036854775807L)
+        exoPlayer.internalPlayer.handler.obtainMessage(17,
+            ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, exoPlayer.shuffleOrder, startWindowIndex, positionUs)).sendToTarget()
+        exoPlayer.updatePlaybackInfo(
             newPlaybackInfo, 0, 1,
-            !exoPlayer.g0.b.a.equals(newPlaybackInfo.b.a) && !exoPlayer.g0.a.p(),
-            4, exoPlayer.n0(newPlaybackInfo), -1, false
+            !exoPlayer.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !exoPlayer.playbackInfo.timeline.isEmpty(),
+            4, exoPlayer.getCurrentPositionUsInternal(newPlaybackInfo), -1, false
         )
 
         styledPlayerView.setPlayer(exoPlayer)
         styledPlayerView.requestFocus()
-        exoPlayer.n(playerListener)
-        exoPlayer.e0(5, 0L)
-        exoPlayer.g()
+        exoPlayer.addListener(playerListener)
+        exoPlayer.seekTo(5, 0L)
+        exoPlayer.prepare()
 
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
 
@@ -198,14 +203,14 @@ class PlayerActivity : AppCompatActivity() {
             )
         }
         // Any result other than GRANTED, including a delayed grant, returns here without calling
-        // w0(true).
+        // setPlayWhenReady(true).
         if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) return
-        exoPlayer.w0(true)
+        exoPlayer.setPlayWhenReady(true)
 
     }
 
-    private inner class PlayerListener : p0_2.c_2 {
-        override fun N(playbackState: Int) {
+    private inner class PlayerListener : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             if (playbackState == 1) {
                 // The player is idle, do not hold a wake lock
                 styledPlayerView.keepScreenOn = false
@@ -222,18 +227,18 @@ class PlayerActivity : AppCompatActivity() {
             if (playbackState == 4) {
                 // Ended: stop playback and go back to the start
                 styledPlayerView.keepScreenOn = false
-                exoPlayer.w0(false)
-                exoPlayer.D0()
-                exoPlayer.A.e(1, exoPlayer.l())
-                exoPlayer.y0(null)
-                exoPlayer.b0 = j1.b_2(c0_2.z)
-                exoPlayer.e0(5, 0L)
+                exoPlayer.setPlayWhenReady(false)
+                exoPlayer.verifyApplicationThread()
+                exoPlayer.audioFocusManager.updateAudioFocus(1, exoPlayer.playWhenReady)
+                exoPlayer.stopInternal(null)
+                exoPlayer.currentCueGroup = CueGroup.EMPTY_TIME_ZERO
+                exoPlayer.seekTo(5, 0L)
             }
 
         }
 
         @SuppressLint("IntentReset")
-        override fun i0(error: l_2) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             Toast.makeText(this@PlayerActivity, "Can't play, open with other", Toast.LENGTH_SHORT).show()
             // The scan runs on every playback error, and getPath can be null for a
             // non-hierarchical URI.
@@ -257,7 +262,7 @@ class PlayerActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.w0(false)
+        exoPlayer.setPlayWhenReady(false)
     }
 
     override fun onDestroy() {
@@ -270,64 +275,64 @@ class PlayerActivity : AppCompatActivity() {
         // Release the player
         val releaseMessage = StringBuilder("Release ")
             .append(Integer.toHexString(System.identityHashCode(exoPlayer))).append(" [").append("AndroidXMedia3/1.1.1")
-            .append("] [").append(k1.c0_2.e).append("] [")
+            .append("] [").append(Util.DEVICE_DEBUG_INFO).append("] [")
         // This locks on the class object, the same monitor that a static synchronized method of
-        // g0_2 uses.
-        val registeredModules = synchronized(g0_2::class.java) {
-            g0_2.b
+        // MediaLibraryInfo uses.
+        val registeredModules = synchronized(MediaLibraryInfo::class.java) {
+            MediaLibraryInfo.registeredModules
         }
-        k1.n_2.d("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString())
-        exoPlayer.D0()
-        if (k1.c0_2.a_4 < 21) {
-            val audioTrack = exoPlayer.O
+        Log.i("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString())
+        exoPlayer.verifyApplicationThread()
+        if (Util.SDK_INT < 21) {
+            val audioTrack = exoPlayer.keepSessionIdAudioTrack
             if (audioTrack != null) {
                 audioTrack.release()
-                exoPlayer.O = null
+                exoPlayer.keepSessionIdAudioTrack = null
             }
         }
-        exoPlayer.z.a()
-        val audioFocusManager = exoPlayer.A
-        audioFocusManager.c = null
-        audioFocusManager.a()
-        val internalPlayer = exoPlayer.k
-        // An already-set U or a dead thread counts as released. Otherwise the value of U after the
-        // g0 call decides.
+        exoPlayer.audioBecomingNoisyManager.release()
+        val audioFocusManager = exoPlayer.audioFocusManager
+        audioFocusManager.playerControl = null
+        audioFocusManager.release()
+        val internalPlayer = exoPlayer.internalPlayer
+        // An already-set released flag or a dead thread counts as released. Otherwise the flag after
+        // the wait decides.
         val released = synchronized(internalPlayer) {
-            if (!internalPlayer.U && internalPlayer.E.thread.isAlive) {
-                internalPlayer.C.h(7)
-                internalPlayer.g0(n0_2(internalPlayer), internalPlayer.Q)
-                internalPlayer.U
+            if (!internalPlayer.released && internalPlayer.playbackLooper.thread.isAlive) {
+                internalPlayer.handler.sendEmptyMessage(7)
+                internalPlayer.waitUninterruptibly(ReleasedCondition(internalPlayer), internalPlayer.releaseTimeoutMs)
+                internalPlayer.released
             } else {
                 true
             }
         }
         if (!released) {
             // Runs only when the release above did not report success.
-            exoPlayer.l.d(10, u_2(3))
+            exoPlayer.listeners.sendEvent(10, PlayerListenerEvent(3))
         }
-        exoPlayer.l.c()
-        exoPlayer.i.f()
-        exoPlayer.t.g(exoPlayer.r)
-        val playbackInfo = exoPlayer.g0
-        if (playbackInfo.o) {
-            exoPlayer.g0 = playbackInfo.a()
+        exoPlayer.listeners.release()
+        exoPlayer.playbackInfoUpdateHandler.removeCallbacksAndMessages()
+        exoPlayer.bandwidthMeter.removeEventListener(exoPlayer.analyticsCollector)
+        val playbackInfo = exoPlayer.playbackInfo
+        if (playbackInfo.sleepingForOffload) {
+            exoPlayer.playbackInfo = playbackInfo.copyWithEstimatedPosition()
         }
-        val idlePlaybackInfo = exoPlayer.g0.g(1)
-        exoPlayer.g0 = idlePlaybackInfo
-        val releasedPlaybackInfo = idlePlaybackInfo.b(idlePlaybackInfo.b)
-        exoPlayer.g0 = releasedPlaybackInfo
-        releasedPlaybackInfo.p = releasedPlaybackInfo.r
-        exoPlayer.g0.q = 0L
-        exoPlayer.r.a()
-        exoPlayer.h.d()
-        exoPlayer.t0()
-        val surface = exoPlayer.Q
+        val idlePlaybackInfo = exoPlayer.playbackInfo.copyWithPlaybackState(1)
+        exoPlayer.playbackInfo = idlePlaybackInfo
+        val releasedPlaybackInfo = idlePlaybackInfo.copyWithLoadingMediaPeriodId(idlePlaybackInfo.periodId)
+        exoPlayer.playbackInfo = releasedPlaybackInfo
+        releasedPlaybackInfo.bufferedPositionUs = releasedPlaybackInfo.positionUs
+        exoPlayer.playbackInfo.totalBufferedDurationUs = 0L
+        exoPlayer.analyticsCollector.release()
+        exoPlayer.trackSelector.release()
+        exoPlayer.removeSurfaceCallbacks()
+        val surface = exoPlayer.ownedSurface
         if (surface != null) {
             surface.release()
-            exoPlayer.Q = null
+            exoPlayer.ownedSurface = null
         }
-        exoPlayer.b0 = j1.b_2.w
+        exoPlayer.currentCueGroup = CueGroup.EMPTY_TIME_ZERO
         // The listener is removed last, after all the release steps above.
-        exoPlayer.t(playerListener)
+        exoPlayer.removeListener(playerListener)
     }
 }

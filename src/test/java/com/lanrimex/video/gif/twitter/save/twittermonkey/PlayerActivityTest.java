@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerView;
 import java.io.File;
 import java.nio.file.Files;
 
-import media.playback.l0_2;
+import media.playback.PlayerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,29 +52,29 @@ public class PlayerActivityTest {
         return a.findViewById(R.id.player_view);
     }
 
-    private static l0_2 player(Activity a) {
-        return (l0_2) view(a).getPlayer();
+    private static PlayerImpl player(Activity a) {
+        return (PlayerImpl) view(a).getPlayer();
     }
 
     @Test
     public void playsFileToEnd() throws Exception {
         PlayerActivity a = start(file()).get();
         assertEquals(DISPLAY_HOME_AS_UP, a.getActionBar().getDisplayOptions() & (DISPLAY_HOME_AS_UP | DISPLAY_SHOW_TITLE));
-        l0_2 p = player(a);
+        PlayerImpl p = player(a);
         AudioManager.OnAudioFocusChangeListener f =
                 shadowOf((AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
         ShadowLooper.idleMainLooper(1000, MILLISECONDS);
-        assertTrue(p.l());
+        assertTrue(p.getPlayWhenReady());
         assertTrue(view(a).getKeepScreenOn());
-        assertTrue(p.b0() >= 1000);
+        assertTrue(p.getCurrentPosition() >= 1000);
         f.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertFalse(p.l());
+        assertFalse(p.getPlayWhenReady());
         f.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        assertTrue(p.l());
+        assertTrue(p.getPlayWhenReady());
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
         assertFalse(view(a).getKeepScreenOn());
-        assertFalse(p.l());
-        assertEquals(0, p.b0());
+        assertFalse(p.getPlayWhenReady());
+        assertEquals(0, p.getCurrentPosition());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,13 +102,13 @@ public class PlayerActivityTest {
     public void pauseAndDestroy() throws Exception {
         ActivityController<PlayerActivity> c = start(file());
         ShadowLooper.idleMainLooper();
-        l0_2 p = player(c.get());
+        PlayerImpl p = player(c.get());
         c.pause();
-        assertFalse(p.l());
-        assertFalse(p.k.U);
+        assertFalse(p.getPlayWhenReady());
+        assertFalse(p.internalPlayer.released);
         ShadowAudioManager audio = shadowOf((AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE));
         c.stop().destroy();
-        assertTrue(p.k.U);
+        assertTrue(p.internalPlayer.released);
         assertSame(audio.getLastAudioFocusRequest().audioFocusRequest, audio.getLastAbandonedAudioFocusRequest());
     }
 }
