@@ -2,8 +2,8 @@ package sa;
 
 import android.content.Context;
 
-import i8.l_2;
-import i8.z_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -41,13 +41,13 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
     }
 
     @Override
-    public final z_2 getHeartBeats() {
+    public final Task getHeartBeats() {
         // When the user is still locked, this completes at once with an empty string and storage is
         // not read.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            return l_2.e("");
+            return Tasks.forResult("");
         }
-        return l_2.c(new HeartBeatSerializer(this), this.executor);
+        return Tasks.call(this.executor, new HeartBeatSerializer(this));
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
         // Nothing is stored when there are no listeners or the user is still locked; otherwise the
         // store runs on the executor.
         if (this.listeners.size() <= 0) {
-            l_2.e(null);
+            Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            l_2.e(null);
+            Tasks.forResult(null);
         } else {
-            l_2.c(new HeartBeatStoreTask(this), this.executor);
+            Tasks.call(this.executor, new HeartBeatStoreTask(this));
         }
     }
 }

@@ -1,10 +1,10 @@
 package sa;
 
-import i8.z_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Supplies the encoded heartbeats asynchronously as a z_2.
+ * Supplies the encoded heartbeats asynchronously as a Task.
  */
 public interface HeartBeatProvider {
-    z_2 getHeartBeats();
+    Task getHeartBeats();
 }

@@ -52,6 +52,8 @@ import media.playback.ReleasedCondition
 
 import text.CueGroup
 
+import util.TimeUtil
+
 class PlayerActivity : AppCompatActivity() {
     private lateinit var intentData: Uri
     private lateinit var styledPlayerView: PlayerView
@@ -152,7 +154,7 @@ class PlayerActivity : AppCompatActivity() {
         }
         val startWindowIndex = timeline.getFirstWindowIndex(exoPlayer.shuffleModeEnabled)
         val maskedPlaybackInfo =
-            exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline, exoPlayer.maybeGetPeriodPositionUs(timeline, startWindowIndex, -9223372036854775807L))
+            exoPlayer.maskTimelineAndPosition(exoPlayer.playbackInfo, timeline, exoPlayer.maybeGetPeriodPositionUs(timeline, startWindowIndex, TimeUtil.TIME_UNSET))
         // Defaults to 4. If the start index is -1 or the current state is 1, the current state is
         // kept. Otherwise it becomes 2 only when the index lies inside a non-empty timeline.
         var maskingPlaybackState = 4
@@ -165,7 +167,7 @@ class PlayerActivity : AppCompatActivity() {
             maskingPlaybackState = currentPlaybackState
         }
         val newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(maskingPlaybackState)
-        val positionUs = Util.msToUs(-9223372036854775807L)
+        val positionUs = Util.msToUs(TimeUtil.TIME_UNSET)
         exoPlayer.internalPlayer.handler.obtainMessage(17,
             ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, exoPlayer.shuffleOrder, startWindowIndex, positionUs)).sendToTarget()
         exoPlayer.updatePlaybackInfo(

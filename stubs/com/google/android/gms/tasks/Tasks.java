@@ -1,18 +1,21 @@
-// Stand-in for Play services' Tasks: e = forResult, c = call on an executor.
-package i8;
+// Stand-in for Play services' Tasks.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class l_2 {
-    public static <T> z_2<T> e(T result) {
-        z_2<T> task = new z_2<>();
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        Task<T> task = new Task<>();
         task.complete(result, null);
         return task;
     }
 
-    public static <T> z_2<T> c(Callable<T> callable, Executor executor) {
-        z_2<T> task = new z_2<>();
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+        Task<T> task = new Task<>();
         executor.execute(() -> {
             try {
                 task.complete(callable.call(), null);
