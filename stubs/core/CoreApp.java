@@ -4,7 +4,7 @@ package core;
 import config.DataCollectionConfig;
 
 public class CoreApp {
-    public final ua.a<DataCollectionConfig> configStorage;
+    public final com.google.firebase.inject.Provider<DataCollectionConfig> configStorage;
     public volatile boolean deleted;
 
     public CoreApp() {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -18,9 +21,9 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
 
     public final Context context;
 
-    public final ua.a<HeartBeatStorage> storageProvider;
+    public final Provider<HeartBeatStorage> storageProvider;
 
-    public final ua.a<cb.g_2> userAgentProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
 
     public final Executor executor;
 
@@ -31,8 +34,8 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
         throw null;
     }
 
-    public HeartBeatController(Context context, String key, Set<HeartBeatListener> set, ua.a<cb.g_2> userAgentProvider, Executor executor) {
-        ca.c_2 lazyStorage = new ca.c_2(context, key);
+    public HeartBeatController(Context context, String key, Set<HeartBeatListener> set, Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
+        Lazy lazyStorage = new Lazy(context, key);
         this.context = context;
         this.storageProvider = lazyStorage;
         this.listeners = set;

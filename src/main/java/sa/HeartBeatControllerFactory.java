@@ -2,8 +2,11 @@ package sa;
 
 import android.content.Context;
 
-import ja.u_2;
-import ja.v_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.concurrent.Executor;
 
@@ -11,16 +14,16 @@ import java.util.concurrent.Executor;
  * Builds a HeartBeatController from the container. The executor is looked up with the qualifier
  * given to the constructor.
  */
-public final class HeartBeatControllerFactory implements ja.e_2 {
+public final class HeartBeatControllerFactory implements ComponentFactory {
 
-    public final u_2 executorQualifier;
+    public final Qualified executorQualifier;
 
-    public HeartBeatControllerFactory(u_2 qualifier) {
+    public HeartBeatControllerFactory(Qualified qualifier) {
         this.executorQualifier = qualifier;
     }
 
     @Override
-    public final Object c(v_2 container) {
-        return new HeartBeatController(container.a(Context.class), container.a(ca.e_2.class).c(), container.f(HeartBeatListener.class), container.c(cb.g_2.class), (Executor) container.b(this.executorQualifier));
+    public final Object create(ComponentContainer container) {
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatListener.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get(this.executorQualifier));
     }
 }

@@ -21,7 +21,7 @@ public final class HeartBeatStoreTask implements Callable {
         synchronized (heartBeatController) {
             HeartBeatStorage storage = heartBeatController.storageProvider.get();
             long currentTimeMillis = System.currentTimeMillis();
-            storage.storeHeartBeat(heartBeatController.userAgentProvider.get().a(), currentTimeMillis);
+            storage.storeHeartBeat(heartBeatController.userAgentProvider.get().getUserAgent(), currentTimeMillis);
         }
         return null;
     }

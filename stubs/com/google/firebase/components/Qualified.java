@@ -1,5 +1,5 @@
 // Stand-in for Firebase's Qualified: a key naming one component (equal only to itself).
-package ja;
+package com.google.firebase.components;
 
-public final class u_2<T> {
+public final class Qualified<T> {
 }

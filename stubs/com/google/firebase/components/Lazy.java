@@ -1,16 +1,18 @@
 // Stand-in for Firebase's Lazy, here around the heartbeat storage of one app.
-package ca;
+package com.google.firebase.components;
 
 import android.content.Context;
 
+import com.google.firebase.inject.Provider;
+
 import sa.HeartBeatStorage;
 
-public final class c_2 implements ua.a<HeartBeatStorage> {
+public final class Lazy implements Provider<HeartBeatStorage> {
     private final Context context;
     private final String key;
     private HeartBeatStorage storage;
 
-    public c_2(Context context, String key) {
+    public Lazy(Context context, String key) {
         this.context = context;
         this.key = key;
     }

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's Provider.
-package ua;
-
-public interface a<T> {
-    T get();
-}
