@@ -1,8 +1,14 @@
-// Stand-in for the ads SDK's client logger (the same logger as u7.m20).
+// Stand-in for the ads SDK's client logger : warn warns, error reports an error.
 package adcore;
+
+import android.util.Log;
 
 public final class AdLog {
     public static void warn(String message, Throwable error) {
-        u7.m20.g(message, error);
+        Log.w("Ads", message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
     }
 }

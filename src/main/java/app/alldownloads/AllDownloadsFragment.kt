@@ -2,6 +2,8 @@ package app.alldownloads
 
 import a8.v5_2
 
+import adcore.AdLog
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -34,6 +36,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.internal.AdListenerWrapper
+import com.google.android.gms.ads.internal.AdLoaderBuilderFactory
+import com.google.android.gms.ads.internal.AdLoaderSpec
+import com.google.android.gms.ads.internal.ClientApiRegistry
+import com.google.android.gms.ads.internal.MediationAdapterCreator
+import com.google.android.gms.ads.internal.NativeAdLoadedListenerWrapper
+import com.google.android.gms.ads.internal.NativeAdLoaderDelegate
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application
 import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
@@ -47,20 +56,11 @@ import kotlin.jvm.internal.FunctionAdapter
 import model.DownloadItem as DownloadedFileItem
 import app.alldownloads.AllDownloadsDatabaseHolder as DatabaseProvider
 
-import r6.a3_2
-import r6.b3_2
-import r6.g0_2
-import r6.j_2
-import r6.p
-import r6.s3_2
 
 import ui.DownloadsListener
 
 import sb.VideoListAdapter
 
-import u7.bw
-import u7.ct
-import u7.m20
 
 import app.download.ActionCallback
 
@@ -219,29 +219,29 @@ class AllDownloadsFragment : Fragment() {
     fun loadNativeAd(context: Context, root: NestedScrollView) {
         MobileAds.initialize(context, null)
         val adUnitId = resources.getString(R.string.ADMOB_TOP_MEDIUM_NATIVE)
-        val clientApi = p.f.b
-        val adapterCreator = ct()
-        val builder = j_2(clientApi, context, adUnitId, adapterCreator).d(context, false) as g0_2
+        val clientApi = ClientApiRegistry.INSTANCE.clientApi
+        val adapterCreator = MediationAdapterCreator()
+        val builder = AdLoaderBuilderFactory(clientApi, context, adUnitId, adapterCreator).createBuilder(context, false)
         val adCallback = AllDownloadsAdCallback(root, 5, context)
         // A failed listener registration is only logged; loading continues without that listener.
         try {
-            builder.O3(bw(adCallback))
+            builder.forNativeAd(NativeAdLoadedListenerWrapper(adCallback))
         } catch (e: RemoteException) {
-            m20.g("Failed to add google native ad listener", e)
+            AdLog.warn("Failed to add google native ad listener", e)
         }
         val adListener = NativeAdListener(this)
         try {
-            builder.A2(s3_2(adListener))
+            builder.withAdListener(AdListenerWrapper(adListener))
         } catch (e2: RemoteException) {
-            m20.g("Failed to set AdListener.", e2)
+            AdLog.warn("Failed to set AdListener.", e2)
         }
         var adLoader: AdLoader
         try {
-            // If building fails, a fallback loader is used so that a() is still called.
-            adLoader = AdLoader(context, builder.d())
+            // If building fails, a fallback loader is used so that loadAd() is still called.
+            adLoader = AdLoader(context, builder.build())
         } catch (e2: RemoteException) {
-            m20.d("Failed to build AdLoader.", e2)
-            adLoader = AdLoader(context, a3_2(b3_2()))
+            AdLog.error("Failed to build AdLoader.", e2)
+            adLoader = AdLoader(context, NativeAdLoaderDelegate(AdLoaderSpec()))
         }
         adLoader.loadAd(AdRequest.Builder().build())
     }

@@ -2,6 +2,8 @@ package app.download
 
 import a8.v5_2
 
+import adcore.AdLog
+
 import android.app.AlertDialog
 import android.content.ContentUris
 import android.content.Context
@@ -43,6 +45,12 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.internal.AdLoaderBuilderFactory
+import com.google.android.gms.ads.internal.AdLoaderSpec
+import com.google.android.gms.ads.internal.ClientApiRegistry
+import com.google.android.gms.ads.internal.MediationAdapterCreator
+import com.google.android.gms.ads.internal.NativeAdLoadedListenerWrapper
+import com.google.android.gms.ads.internal.NativeAdLoaderDelegate
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application
 import com.lanrimex.video.gif.twitter.save.twittermonkey.MainActivity
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R
@@ -53,19 +61,11 @@ import kotlin.jvm.internal.Ref
 import media.playback.ResultHandler
 import media.playback.TaskAdapter
 
-import r6.a3_2
-import r6.b3_2
-import r6.g0_2
-import r6.j_2
-import r6.p
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import u7.bw
-import u7.ct
-import u7.m20
 
 import java.io.File
 import java.io.IOException
@@ -296,17 +296,17 @@ class MainFragment : Fragment() {
 
     fun loadNativeAd(context: Context) {
         MobileAds.initialize(context, null)
-        val builder = j_2(p.f.b, context, resources.getString(R.string.ADMOB_HOME_NATIVE), ct()).d(context, false) as g0_2
+        val builder = AdLoaderBuilderFactory(ClientApiRegistry.INSTANCE.clientApi, context, resources.getString(R.string.ADMOB_HOME_NATIVE), MediationAdapterCreator()).createBuilder(context, false)
         try {
-            builder.O3(bw(HomeNativeAdBinder(this, context)))
+            builder.forNativeAd(NativeAdLoadedListenerWrapper(HomeNativeAdBinder(this, context)))
         } catch (e: RemoteException) {
-            m20.g("Failed to add google native ad listener", e)
+            AdLog.warn("Failed to add google native ad listener", e)
         }
         val adLoader = try {
-            AdLoader(context, builder.d())
+            AdLoader(context, builder.build())
         } catch (e: RemoteException) {
-            m20.d("Failed to build AdLoader.", e)
-            AdLoader(context, a3_2(b3_2()))
+            AdLog.error("Failed to build AdLoader.", e)
+            AdLoader(context, NativeAdLoaderDelegate(AdLoaderSpec()))
         }
         adLoader.loadAd(AdRequest.Builder().build())
     }

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdLoader {
-    private final r6.a3_2 loader;
+    private final com.google.android.gms.ads.internal.NativeAdLoaderDelegate loader;
 
-    public AdLoader(Context context, r6.a3_2 loader) {
+    public AdLoader(Context context, com.google.android.gms.ads.internal.NativeAdLoaderDelegate loader) {
         this.loader = loader;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's native ad loader: a load answers a blank ad.
-package r6;
+package com.google.android.gms.ads.internal;
 
 import adcore.NativeAdData;
 
-public final class a3_2 {
-    private final b3_2 spec;
+public final class NativeAdLoaderDelegate {
+    private final AdLoaderSpec spec;
 
-    public a3_2(b3_2 spec) {
+    public NativeAdLoaderDelegate(AdLoaderSpec spec) {
         this.spec = spec;
     }
 
