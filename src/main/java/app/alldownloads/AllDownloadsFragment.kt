@@ -1,7 +1,5 @@
 package app.alldownloads
 
-import a8.v5_2
-
 import adcore.AdLog
 
 import android.Manifest
@@ -33,6 +31,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -164,7 +163,7 @@ class AllDownloadsFragment : Fragment() {
         val applicationContext = requireActivity().applicationContext
         // Built once and reused by every later view creation.
         if (DatabaseProvider.instance == null) {
-            DatabaseProvider.instance = v5_2.c(applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").b()
+            DatabaseProvider.instance = Room.databaseBuilder(applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").build()
         }
         val db = DatabaseProvider.instance!!
         liveDataAllDownloadedFileItem = db.downloadDao().getAll()

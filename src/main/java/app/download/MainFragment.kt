@@ -1,7 +1,5 @@
 package app.download
 
-import a8.v5_2
-
 import adcore.AdLog
 
 import android.app.AlertDialog
@@ -29,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 
 import app.ads.HomeNativeAdBinder
 import app.alldownloads.AllDownloadsDatabaseHolder
@@ -213,7 +212,7 @@ class MainFragment : Fragment() {
             ?: File(downloadDir(context), "${makeTaskId()}_${Uri.parse(originalUrl).lastPathSegment ?: "media"}")
         val activity = requireActivity()
         val db = AllDownloadsDatabaseHolder.instance
-            ?: v5_2.c(context.applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").b()
+            ?: Room.databaseBuilder(context.applicationContext, AllDownloadsDatabase::class.java, "all_downloads_db").build()
                 .also { AllDownloadsDatabaseHolder.instance = it }
         li.setOnClickListener(null)
         val call = ApiService.forDownloads(context).downloadFile(variant.contentType, originalUrl)

@@ -1,6 +1,8 @@
 package app.install;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.install.model.InstallErrorTables;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -8,7 +10,7 @@ import java.util.Locale;
 /**
  * Wraps a nonzero install error code in a Status whose message is built from that code.
  */
-public final class InstallErrorException extends j7.b_2 {
+public final class InstallErrorException extends ApiException {
     public InstallErrorException(int errorCode) {
         super(new Status(errorCode, buildMessage(errorCode)));
         // Java requires the super call first, so the message is built before a code of 0 is
@@ -22,12 +24,12 @@ public final class InstallErrorException extends j7.b_2 {
         Object[] args = new Object[2];
         args[0] = Integer.valueOf(errorCode);
         Integer key = errorCode;
-        HashMap<Integer, String> names = v9.a.a;
+        HashMap<Integer, String> names = InstallErrorTables.DESCRIPTIONS;
         String format = "";
         // The suffix stays empty unless both maps hold the code. For example, an unlisted 42 gives
         // "Install Error(42): ".
         if(names.containsKey(key)){
-            HashMap<Integer, String> anchors = v9.a.b;
+            HashMap<Integer, String> anchors = InstallErrorTables.CONSTANT_NAMES;
             if(anchors.containsKey(key)){
                 format = names.get(key) + " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#" + anchors.get(key) + ")";
             }

@@ -24,23 +24,23 @@ public final class InstallStateData extends InstallState {
         throw new NullPointerException("Null packageName");
     }
     @Override
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
     @Override
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
     @Override
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
     @Override
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
     @Override
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
     /**
@@ -54,7 +54,7 @@ public final class InstallStateData extends InstallState {
         }
         if (obj instanceof InstallState) {
             InstallState installState = (InstallState) obj;
-            if (this.installStatus == installState.c() && this.bytesDownloaded == installState.a() && this.totalBytesToDownload == installState.e() && this.installErrorCode == installState.b() && this.packageName.equals(installState.d())) {
+            if (this.installStatus == installState.installStatus() && this.bytesDownloaded == installState.bytesDownloaded() && this.totalBytesToDownload == installState.totalBytesToDownload() && this.installErrorCode == installState.installErrorCode() && this.packageName.equals(installState.packageName())) {
                 return true;
             }
             return false;

@@ -69,7 +69,7 @@ public class AllDownloadsTest {
 
     @Before
     public void setUp() {
-        AllDownloadsDatabase db = a8.v5_2.c(app, AllDownloadsDatabase.class, "all_downloads_db").b();
+        AllDownloadsDatabase db = androidx.room.Room.databaseBuilder(app, AllDownloadsDatabase.class, "all_downloads_db").build();
         db.queryExecutor = Runnable::run;
         AllDownloadsDatabaseHolder.instance = db;
         dao = db.downloadDao();

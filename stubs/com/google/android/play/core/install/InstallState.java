@@ -1,27 +1,14 @@
 // Stand-in for Play in-app updates' InstallState.
-// a = bytesDownloaded, b = installErrorCode, c = installStatus, d = packageName, e = totalBytesToDownload.
 package com.google.android.play.core.install;
 
 public abstract class InstallState {
-    public abstract long a();
+    public abstract long bytesDownloaded();
 
-    public abstract int b();
+    public abstract int installErrorCode();
 
-    public abstract int c();
+    public abstract int installStatus();
 
-    public abstract String d();
+    public abstract String packageName();
 
-    public abstract long e();
-
-    public int installStatus() {
-        return c();
-    }
-
-    public long bytesDownloaded() {
-        return a();
-    }
-
-    public long totalBytesToDownload() {
-        return e();
-    }
+    public abstract long totalBytesToDownload();
 }

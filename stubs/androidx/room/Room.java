@@ -1,14 +1,14 @@
 // Stand-in for Room (Room.databaseBuilder and its builder) on the framework's SQLite.
-package a8;
+package androidx.room;
 
 import android.content.Context;
 
 import persistence.BaseDatabase;
 import persistence.DatabaseConfiguration;
 
-public final class v5_2 {
-    /** databaseBuilder: the database class, built by its generated {@code _Impl} subclass. */
-    public static <T extends BaseDatabase> Builder<T> c(Context context, Class<T> klass, String name) {
+public final class Room {
+    /** The database class, built by its generated {@code _Impl} subclass. */
+    public static <T extends BaseDatabase> Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
         return new Builder<>(context, klass, name);
     }
 
@@ -23,8 +23,7 @@ public final class v5_2 {
             this.name = name;
         }
 
-        /** build */
-        public T b() {
+        public T build() {
             T db;
             try {
                 db = klass.cast(Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())

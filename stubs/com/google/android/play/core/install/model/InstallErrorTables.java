@@ -1,15 +1,15 @@
-// Stand-in for Play in-app updates' install error tables: a = description, b = InstallErrorCode constant name.
-package v9;
+// Stand-in for Play in-app updates' install error tables: descriptions and InstallErrorCode constant names by code.
+package com.google.android.play.core.install.model;
 
 import java.util.HashMap;
 
-public final class a {
-    public static final HashMap<Integer, String> a = new HashMap<>();
-    public static final HashMap<Integer, String> b = new HashMap<>();
+public final class InstallErrorTables {
+    public static final HashMap<Integer, String> DESCRIPTIONS = new HashMap<>();
+    public static final HashMap<Integer, String> CONSTANT_NAMES = new HashMap<>();
 
     private static void put(int code, String name, String description) {
-        a.put(code, description);
-        b.put(code, name);
+        DESCRIPTIONS.put(code, description);
+        CONSTANT_NAMES.put(code, name);
     }
 
     static {
