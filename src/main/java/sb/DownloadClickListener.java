@@ -11,12 +11,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.Application;
 import com.lanrimex.video.gif.twitter.save.twittermonkey.R;
 
-import app.coroutines.cancel.i0_2;
 
 import app.alldownloads.AllDownloadsFragment;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows a non-cancelable progress dialog, then either starts the download or asks for storage
@@ -84,7 +86,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (videoListAdapter.fragment.hasStoragePermission(videoListAdapter.context)) {
             // With permission, starts DownloadTask with the captured views, the context, the
             // dialog and downloadFlag.
-            s9.d_2.h(LifecycleOwnerKt.getLifecycleScope(videoListAdapter.fragment), i0_2.b, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoListAdapter.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null));
             return;
         }
         // Without permission, the download is deferred until the all-files-access request returns,
