@@ -58,43 +58,43 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoListAdapter videoListAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Activity activity = this.activity;
-        View view2 = this.itemView;
+        View itemView = this.itemView;
         Application application = this.app;
-        FrameLayout frameLayout = this.alphaContainer;
-        FrameLayout frameLayout2 = this.progressBarContainer;
-        ImageView imageView = this.cloudImage;
+        FrameLayout alphaContainer = this.alphaContainer;
+        FrameLayout progressBarContainer = this.progressBarContainer;
+        ImageView cloudImage = this.cloudImage;
         boolean downloadFlag = this.downloadFlag;
         Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        Intrinsics.checkNotNullParameter(view2, "$itemView");
+        Intrinsics.checkNotNullParameter(itemView, "$itemView");
         Intrinsics.checkNotNullParameter(application, "$app");
-        Intrinsics.checkNotNullParameter(frameLayout, "$downloadedAlphaContainer");
-        Intrinsics.checkNotNullParameter(frameLayout2, "$downloadedProgressBarContainer");
-        Intrinsics.checkNotNullParameter(imageView, "$downloadedCloudImage");
+        Intrinsics.checkNotNullParameter(alphaContainer, "$downloadedAlphaContainer");
+        Intrinsics.checkNotNullParameter(progressBarContainer, "$downloadedProgressBarContainer");
+        Intrinsics.checkNotNullParameter(cloudImage, "$downloadedCloudImage");
         AlertDialog.Builder builder = new AlertDialog.Builder(videoListAdapter.activity);
         builder.setView(videoListAdapter.activity.getLayoutInflater().inflate(R.layout.loading_progress_dialog, null));
-        AlertDialog create = builder.create();
+        AlertDialog loadingDialog = builder.create();
         // The user cannot dismiss this dialog by Back or by an outside touch.
-        create.setCancelable(false);
-        create.setCanceledOnTouchOutside(false);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
         // A freshly created dialog is never showing, so show() always runs here.
-        if (!create.isShowing()) {
-            create.show();
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
         if (videoListAdapter.fragment.hasStoragePermission(videoListAdapter.context)) {
             // With permission, starts DownloadTask with the captured views, the context, the
             // dialog and downloadFlag.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoListAdapter.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoListAdapter.DownloadTask(videoListAdapter, i, activity, view2, application, frameLayout, frameLayout2, imageView, videoListAdapter.context, create, downloadFlag, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoListAdapter.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoListAdapter.DownloadTask(videoListAdapter, position, activity, itemView, application, alphaContainer, progressBarContainer, cloudImage, videoListAdapter.context, loadingDialog, downloadFlag, null));
             return;
         }
         // Without permission, the download is deferred until the all-files-access request returns,
         // and the dialog is closed until then.
-        create.dismiss();
+        loadingDialog.dismiss();
         AppUtils.showToast(videoListAdapter.context, "Storage Permission Needed...");
         AllDownloadsFragment allDownloadsFragment = videoListAdapter.fragment;
-        VideoListAdapter.DownloadPermissionCallback downloadPermissionCallback = new VideoListAdapter.DownloadPermissionCallback(imageView, videoListAdapter, application, activity, view2, frameLayout, frameLayout2, i);
+        VideoListAdapter.DownloadPermissionCallback downloadPermissionCallback = new VideoListAdapter.DownloadPermissionCallback(cloudImage, videoListAdapter, application, activity, itemView, alphaContainer, progressBarContainer, position);
         // The fragment keeps a single pending callback, so a later request replaces this one.
         allDownloadsFragment.permissionCallback = downloadPermissionCallback;
         videoListAdapter.fragment.requestAllFilesAccess();

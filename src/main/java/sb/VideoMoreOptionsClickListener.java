@@ -26,7 +26,7 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
     public final File file;
 
     /**
-     * The item and file are captured here, while existence is checked later through the position.
+     * The item and file are captured here; the click checks that captured file.
      */
     public VideoMoreOptionsClickListener(VideoListAdapter videoListAdapter, int i, ImageView imageView, DownloadItem videoItem, File file) {
         this.adapter = videoListAdapter;
@@ -60,13 +60,13 @@ public final class VideoMoreOptionsClickListener implements View.OnClickListener
             // The file is missing, so the user is warned and offered only removal, and the row at
             // this position is rebound.
             Toast.makeText(videoListAdapter.context, "File might be deleted, so remove or re-download it", Toast.LENGTH_SHORT).show();
-            PopupMenu popupMenu2 = new PopupMenu(videoListAdapter.context, imageView);
-            popupMenu2.inflate(R.menu.more_options_action);
+            PopupMenu removeOnlyMenu = new PopupMenu(videoListAdapter.context, imageView);
+            removeOnlyMenu.inflate(R.menu.more_options_action);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                popupMenu2.setForceShowIcon(true);
+                removeOnlyMenu.setForceShowIcon(true);
             }
-            popupMenu2.setOnMenuItemClickListener(new RemoveMenuListener(videoListAdapter, videoItem));
-            popupMenu2.show();
+            removeOnlyMenu.setOnMenuItemClickListener(new RemoveMenuListener(videoListAdapter, videoItem));
+            removeOnlyMenu.show();
             videoListAdapter.notifyItemChanged(i);
         }
     }
